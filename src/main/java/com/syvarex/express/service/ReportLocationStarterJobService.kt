@@ -1,0 +1,24 @@
+package com.syvarex.express.service
+
+import android.app.job.JobParameters
+import android.app.job.JobService
+import android.os.Handler
+import android.os.Looper
+
+class ReportLocationStarterJobService : JobService() {
+    override fun onStartJob(params: JobParameters): Boolean {
+        // The start is delayed 2000 ms on the main thread and the job is finished from that
+        // callback.
+        Handler(Looper.getMainLooper()).postDelayed({
+            ReportLocationService.Companion.start(this@ReportLocationStarterJobService)
+            jobFinished(params, false)
+        }, 2000)
+        // Returning false tells the system no work is pending, even though the delayed start has
+        // not yet run.
+        return false
+    }
+
+    override fun onStopJob(params: JobParameters): Boolean {
+        return true
+    }
+}

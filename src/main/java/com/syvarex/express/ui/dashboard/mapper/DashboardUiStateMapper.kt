@@ -1,0 +1,62 @@
+package com.syvarex.express.ui.dashboard.mapper
+
+import com.syvarex.express.R
+import com.syvarex.express.helper.NumberHelper.Companion.toPersianPercentNumberLeft
+import com.syvarex.express.helper.NumberHelper.Companion.toPrice
+import com.syvarex.express.helper.NumberHelper.Companion.toSeparatedNumber
+import com.syvarex.express.model.DashboardEntry
+import com.syvarex.express.ui.dashboard.DashboardBikerInformationUIState
+import com.syvarex.express.ui.dashboard.DashboardBikerRejectionUIState
+import com.syvarex.express.ui.dashboard.DashboardBikerRowUIState
+import com.syvarex.express.ui.dashboard.DashboardUiState
+import com.syvarex.express.ui.dashboard.earningFilled
+import com.syvarex.express.ui.dashboard.logoutFilled
+
+object DashboardUiStateMapper {
+    /**
+     * Returns null when dashboardEntry is null, so callers must handle a missing dashboard state.
+     */
+    fun map(dashboardEntry: DashboardEntry?, bikerName: String, bikerImage: String?) =
+        dashboardEntry?.run {
+            // First is the colour resource, second the gem drawable; a missing club or level step
+            // yields null for both.
+            val scoreItem = mapScoreItem(bikerClub?.bikerLevel?.step)
+            DashboardUiState(
+                bikerInformationUiState = DashboardBikerInformationUIState(
+                    bikerImage = bikerImage,
+                    bikerName = bikerName,
+                    bikerLevel = scoreItem.second,
+                    bikerGem = scoreItem.first,
+                    bikerLevelName = bikerClub?.levelNameFa,
+                ),
+                bikerRejectionUIState = dashboardEntry.bikerRejection.run {
+                    DashboardBikerRejectionUIState(
+                        bikerRejectionPercentage = percentage.toString()
+                            .toPersianPercentNumberLeft(),
+                        BikerMaxRejectionPercentage = limit.toString().toPersianPercentNumberLeft(),
+                        isWarning = percentage > limit
+                    )
+                },
+                earningsUiState = earningFilled.copy(
+                    subtitle = "${dashboardEntry.earnings.earningsTitle}: ${dashboardEntry.earnings.earningsValue.toPrice()} تومان"
+                ),
+                bikerClubUIState = bikerClub?.run {
+                    DashboardBikerRowUIState(
+                        drawableId = R.drawable.svg_dashboard_icon_club,
+                        title = inAppTitle ?: "باشگاه جوایز همکاران",
+                        subtitle = bikerScore.toSeparatedNumber(),
+                        isExperimental = isExperimental ?: false,
+                        url = url
+                    )
+                },
+                trainingHubUIState = dashboardEntry.trainingHub?.let {
+                    DashboardBikerRowUIState(
+                        drawableId = R.drawable.svg_dashboard_icon_training_hub,
+                        title = "مرکز آموزش",
+                        url = it.url
+                    )
+                },
+                logoutUIState = logoutFilled
+            )
+        }
+}

@@ -1,0 +1,40 @@
+package com.syvarex.express.ui.earning
+
+import com.syvarex.express.network.request.EarningRequest
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+data class RangeOfDate (
+    val title : String,
+    var startDate : Calendar,
+    var endDate : Calendar? = null,
+    var subTitle : String? = null,
+    val isPicker : Boolean = false
+)
+
+fun RangeOfDate.extractRequestParam(): EarningRequest {
+    /**
+     * Locale.US keeps the digits ASCII whatever the device locale.
+     */
+    val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    val temp = formatter.format(this.startDate.time)
+    val currentDate = Calendar.getInstance()
+    /**
+     * A missing endDate means "up to now", so a single-day entry like yesterday runs from that day
+     * to today's date.
+     */
+    val temp2 = formatter.format((this.endDate ?: currentDate).time)
+    return EarningRequest(
+        from = temp,
+        to = temp2
+    )
+}
+
+fun Calendar.getNewDate(delta : Int) : Calendar{
+    // Cloning leaves the receiver untouched, so one base date can derive several entries; delta -7
+    // from the 20th gives the 13th.
+    return (this.clone() as Calendar).apply {
+        this.add(Calendar.DATE, delta)
+    }
+}

@@ -1,0 +1,37 @@
+package com.syvarex.express.ui.order.presentation.active
+
+import com.syvarex.express.model.Trip
+import com.syvarex.express.network.response.RejectionResponse
+import com.syvarex.express.ui.order.domain.model.CardTripState
+import com.syvarex.express.ui.order.presentation.model.ActiveTripCandidate
+import com.syvarex.express.ui.order.presentation.trip.TripCardUIStateMapper
+
+/**
+ * Zero candidates gives NoTrips, exactly one gives its trip card, and several are passed on whole
+ * as NoActiveTrip.
+ */
+object CardTripStateMapper {
+    fun map(
+        activeTripCandidates: List<ActiveTripCandidate>,
+        trips: List<Trip>,
+        rejection: RejectionResponse?
+    ): CardTripState = when (activeTripCandidates.size) {
+        0 -> CardTripState.NoTrips
+        1 -> {
+            // first throws if no trip matches the candidate's tripId, so trips must contain it.
+            val trip = trips.first {
+                it.id == activeTripCandidates.first().tripId
+            }
+
+            CardTripState.TripCard(
+                TripCardUIStateMapper.map(
+                    allTrips = trips,
+                    trip = trip,
+                    rejection = rejection
+                )
+            )
+        }
+
+        else -> CardTripState.NoActiveTrip(activeTripCandidates)
+    }
+}

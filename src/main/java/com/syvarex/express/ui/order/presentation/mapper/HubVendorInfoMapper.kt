@@ -1,0 +1,18 @@
+package com.syvarex.express.ui.order.presentation.mapper
+
+import com.syvarex.express.model.Trip
+import com.syvarex.express.ui.order.domain.model.HubVendorInfo
+
+object HubVendorInfoMapper {
+    fun getHubVendorInfo(trip: Trip): HubVendorInfo? {
+        if (trip.isHubVendor) {
+            val orderId = trip.zfOrderId
+            val dailyTripId = trip.supportOrderId
+            // Both values are placed into the id as query-style pairs; a null becomes the text
+            // "null".
+            return HubVendorInfo(id = "OrderId=$orderId&dailyTripId=$dailyTripId")
+        } else {
+            return null
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.syvarex.express.ui.order.presentation.model
+
+/**
+ * Marker type for rows in the order list.
+ */
+interface OrderRecyclerViewItemTypeModel

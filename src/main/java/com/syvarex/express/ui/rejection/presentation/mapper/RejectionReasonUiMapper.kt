@@ -1,0 +1,19 @@
+package com.syvarex.express.ui.rejection.presentation.mapper
+
+import com.syvarex.express.ui.nfc.domain.model.NfcReason
+import com.syvarex.express.ui.rejection.presentation.RejectionReasonUi
+
+object RejectionReasonUiMapper {
+    /**
+     * Every mapped reason starts unselected; the code becomes the reason text and the title the
+     * description.
+     */
+    fun map(nfcReason: NfcReason): RejectionReasonUi {
+        return RejectionReasonUi(
+            isSelected = false,
+            id = nfcReason.id,
+            reason = nfcReason.code,
+            description = nfcReason.title,
+        )
+    }
+}

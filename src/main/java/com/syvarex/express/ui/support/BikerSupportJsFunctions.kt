@@ -1,0 +1,5 @@
+package com.syvarex.express.ui.support
+
+object BikerSupportJsFunctions {
+    fun onBackPressed(): String   = "shellCallbacks.onBackPressed();"
+}
