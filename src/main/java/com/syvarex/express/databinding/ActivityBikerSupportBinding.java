@@ -57,7 +57,7 @@ public final class ActivityBikerSupportBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.act_bikerSupport_webView;
+      id = R.id.act_bikerSupport_webView;
       WebView actBikerSupportWebView = ViewBindings.findChildViewById(rootView, id);
       if (actBikerSupportWebView == null) {
         break missingId;

@@ -138,7 +138,7 @@ public final class ActivityEarningBinding implements ViewBinding {
     // Any break out of this block lands on the throw below; only the fully successful path
     // returns.
     missingId: {
-      id = R.IdResources.act_dashboard_graph;
+      id = R.id.act_dashboard_graph;
       BarChart actDashboardGraph = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardGraph == null) {
         break missingId;
@@ -146,67 +146,67 @@ public final class ActivityEarningBinding implements ViewBinding {
 
       // Each id is assigned before its lookup so that, on failure, the message names this view and
       // not the one before it. Keep that order when adding views.
-      id = R.IdResources.act_dashboard_ivBack;
+      id = R.id.act_dashboard_ivBack;
       ImageView actDashboardIvBack = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardIvBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_lytDate;
+      id = R.id.act_dashboard_lytDate;
       LinearLayout actDashboardLytDate = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardLytDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_lytIncomeOnline;
+      id = R.id.act_dashboard_lytIncomeOnline;
       LinearLayout actDashboardLytIncomeOnline = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardLytIncomeOnline == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_txtDate;
+      id = R.id.act_dashboard_txtDate;
       TextView actDashboardTxtDate = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardTxtDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_txtDetailsDistance;
+      id = R.id.act_dashboard_txtDetailsDistance;
       TextView actDashboardTxtDetailsDistance = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardTxtDetailsDistance == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_txtDetailsSuccessTrips;
+      id = R.id.act_dashboard_txtDetailsSuccessTrips;
       TextView actDashboardTxtDetailsSuccessTrips = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardTxtDetailsSuccessTrips == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_txtIncome;
+      id = R.id.act_dashboard_txtIncome;
       TextView actDashboardTxtIncome = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardTxtIncome == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_txtIncomeCash;
+      id = R.id.act_dashboard_txtIncomeCash;
       TextView actDashboardTxtIncomeCash = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardTxtIncomeCash == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_txtIncomeOnline;
+      id = R.id.act_dashboard_txtIncomeOnline;
       TextView actDashboardTxtIncomeOnline = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardTxtIncomeOnline == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_txtTripCanceled;
+      id = R.id.act_dashboard_txtTripCanceled;
       TextView actDashboardTxtTripCanceled = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardTxtTripCanceled == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_dashboard_txtTrips;
+      id = R.id.act_dashboard_txtTrips;
       TextView actDashboardTxtTrips = ViewBindings.findChildViewById(rootView, id);
       if (actDashboardTxtTrips == null) {
         break missingId;
@@ -214,55 +214,55 @@ public final class ActivityEarningBinding implements ViewBinding {
 
       // The guideline views are looked up and stored like the others, so a guideline that is
       // removed from the layout makes bind throw.
-      id = R.IdResources.act_profile_glDetailsHorizontal;
+      id = R.id.act_profile_glDetailsHorizontal;
       Guideline actProfileGlDetailsHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (actProfileGlDetailsHorizontal == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_profile_glDetailsVertical;
+      id = R.id.act_profile_glDetailsVertical;
       Guideline actProfileGlDetailsVertical = ViewBindings.findChildViewById(rootView, id);
       if (actProfileGlDetailsVertical == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_profile_glIncomeHorizontal;
+      id = R.id.act_profile_glIncomeHorizontal;
       Guideline actProfileGlIncomeHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (actProfileGlIncomeHorizontal == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_profile_glIncomeVertical;
+      id = R.id.act_profile_glIncomeVertical;
       Guideline actProfileGlIncomeVertical = ViewBindings.findChildViewById(rootView, id);
       if (actProfileGlIncomeVertical == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_profile_glTripHorizontal;
+      id = R.id.act_profile_glTripHorizontal;
       Guideline actProfileGlTripHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (actProfileGlTripHorizontal == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_profile_glTripVertical;
+      id = R.id.act_profile_glTripVertical;
       Guideline actProfileGlTripVertical = ViewBindings.findChildViewById(rootView, id);
       if (actProfileGlTripVertical == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_profile_listTransaction;
+      id = R.id.act_profile_listTransaction;
       RecyclerView actProfileListTransaction = ViewBindings.findChildViewById(rootView, id);
       if (actProfileListTransaction == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_profile_lytIncome;
+      id = R.id.act_profile_lytIncome;
       CardView actProfileLytIncome = ViewBindings.findChildViewById(rootView, id);
       if (actProfileLytIncome == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_profile_lytTransactionEmpty;
+      id = R.id.act_profile_lytTransactionEmpty;
       LinearLayout actProfileLytTransactionEmpty = ViewBindings.findChildViewById(rootView, id);
       if (actProfileLytTransactionEmpty == null) {
         break missingId;

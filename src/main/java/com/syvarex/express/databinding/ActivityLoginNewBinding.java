@@ -72,13 +72,13 @@ public final class ActivityLoginNewBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.activity_login_txtAction;
+      id = R.id.activity_login_txtAction;
       AppCompatTextView activityLoginTxtAction = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginTxtAction == null) {
         break missingId;
       }
 
-      id = R.IdResources.activity_login_txtSupport;
+      id = R.id.activity_login_txtSupport;
       TextView activityLoginTxtSupport = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginTxtSupport == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ActivityLoginNewBinding implements ViewBinding {
 
       // An included layout is first found as a plain View under the include's id, then handed to
       // its own binding class.
-      id = R.IdResources.activity_lytBlock;
+      id = R.id.activity_lytBlock;
       View activityLytBlock = ViewBindings.findChildViewById(rootView, id);
       if (activityLytBlock == null) {
         break missingId;
@@ -95,21 +95,21 @@ public final class ActivityLoginNewBinding implements ViewBinding {
       // comes from there, not from the throw below.
       LayoutLoginBlockBinding binding_activityLytBlock = LayoutLoginBlockBinding.bind(activityLytBlock);
 
-      id = R.IdResources.activity_lytPhone;
+      id = R.id.activity_lytPhone;
       View activityLytPhone = ViewBindings.findChildViewById(rootView, id);
       if (activityLytPhone == null) {
         break missingId;
       }
       LayoutLoginPhoneBinding binding_activityLytPhone = LayoutLoginPhoneBinding.bind(activityLytPhone);
 
-      id = R.IdResources.activity_lytRegistration;
+      id = R.id.activity_lytRegistration;
       View activityLytRegistration = ViewBindings.findChildViewById(rootView, id);
       if (activityLytRegistration == null) {
         break missingId;
       }
       LayoutLoginRegistrationBinding binding_activityLytRegistration = LayoutLoginRegistrationBinding.bind(activityLytRegistration);
 
-      id = R.IdResources.activity_lytVerification;
+      id = R.id.activity_lytVerification;
       View activityLytVerification = ViewBindings.findChildViewById(rootView, id);
       if (activityLytVerification == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class ActivityMapReportBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.act_mapReport_rcMapReasons;
+      id = R.id.act_mapReport_rcMapReasons;
       RecyclerView actMapReportRcMapReasons = ViewBindings.findChildViewById(rootView, id);
       if (actMapReportRcMapReasons == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_mapReport_webView;
+      id = R.id.act_mapReport_webView;
       WebView actMapReportWebView = ViewBindings.findChildViewById(rootView, id);
       if (actMapReportWebView == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityMapReportBinding implements ViewBinding {
 
       // The include must keep the id toolbar; the view found there becomes the root of
       // NewToolbarBinding.
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

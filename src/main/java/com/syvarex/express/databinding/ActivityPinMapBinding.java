@@ -78,31 +78,31 @@ public final class ActivityPinMapBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break reports exactly the first missing
     // view.
     missingId: {
-      id = R.IdResources.act_pin_btnCancel;
+      id = R.id.act_pin_btnCancel;
       AppCompatTextView actPinBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (actPinBtnCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_pin_btnSelectLocation;
+      id = R.id.act_pin_btnSelectLocation;
       AppCompatTextView actPinBtnSelectLocation = ViewBindings.findChildViewById(rootView, id);
       if (actPinBtnSelectLocation == null) {
         break missingId;
       }
 
-      id = R.IdResources.centerPoint;
+      id = R.id.centerPoint;
       View centerPoint = ViewBindings.findChildViewById(rootView, id);
       if (centerPoint == null) {
         break missingId;
       }
 
-      id = R.IdResources.mapView_pinMap;
+      id = R.id.mapView_pinMap;
       MapView mapViewPinMap = ViewBindings.findChildViewById(rootView, id);
       if (mapViewPinMap == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, found as a plain View and then wrapped in its own
       // binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -68,19 +68,19 @@ public final class ActivityProfileBinding implements ViewBinding {
     int id;
     // The id is assigned before each lookup so the error path names the view that was not found.
     missingId: {
-      id = R.IdResources.act_profile_rclProfile;
+      id = R.id.act_profile_rclProfile;
       RecyclerView actProfileRclProfile = ViewBindings.findChildViewById(rootView, id);
       if (actProfileRclProfile == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_profile_txtUpdateProfile;
+      id = R.id.act_profile_txtUpdateProfile;
       LocaleAwareTextView actProfileTxtUpdateProfile = ViewBindings.findChildViewById(rootView, id);
       if (actProfileTxtUpdateProfile == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an include, fetched as a View and wrapped by WhiteToolbarBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

@@ -96,31 +96,31 @@ public final class ActivityReportBinding implements ViewBinding {
     // Labeled block: any missing view breaks out with id still holding that view's id, skipping
     // construction.
     missingId: {
-      id = R.IdResources.act_report_btnSendReport;
+      id = R.id.act_report_btnSendReport;
       Button actReportBtnSendReport = ViewBindings.findChildViewById(rootView, id);
       if (actReportBtnSendReport == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_report_edtReportText;
+      id = R.id.act_report_edtReportText;
       EditText actReportEdtReportText = ViewBindings.findChildViewById(rootView, id);
       if (actReportEdtReportText == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_report_lytReportInput;
+      id = R.id.act_report_lytReportInput;
       LinearLayout actReportLytReportInput = ViewBindings.findChildViewById(rootView, id);
       if (actReportLytReportInput == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_report_rcPhotos;
+      id = R.id.act_report_rcPhotos;
       RecyclerView actReportRcPhotos = ViewBindings.findChildViewById(rootView, id);
       if (actReportRcPhotos == null) {
         break missingId;
       }
 
-      id = R.IdResources.activity_report_lytMapReason;
+      id = R.id.activity_report_lytMapReason;
       // A ConstraintLayout nested under the ConstraintLayout root; both casts depend on the
       // layout's view types.
       ConstraintLayout activityReportLytMapReason = ViewBindings.findChildViewById(rootView, id);
@@ -128,19 +128,19 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.activity_report_spinnerReason;
+      id = R.id.activity_report_spinnerReason;
       AppCompatSpinner activityReportSpinnerReason = ViewBindings.findChildViewById(rootView, id);
       if (activityReportSpinnerReason == null) {
         break missingId;
       }
 
-      id = R.IdResources.mapReasonTxt;
+      id = R.id.mapReasonTxt;
       LocaleAwareTextView mapReasonTxt = ViewBindings.findChildViewById(rootView, id);
       if (mapReasonTxt == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       // Included toolbar, looked up as a View and given its own binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

@@ -62,13 +62,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     // The id is set before each lookup so the error names the first view not found.
     missingId: {
-      id = R.IdResources.activity_splash_iv;
+      id = R.id.activity_splash_iv;
       ImageView activitySplashIv = ViewBindings.findChildViewById(rootView, id);
       if (activitySplashIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.activity_splash_txt;
+      id = R.id.activity_splash_txt;
       TextView activitySplashTxt = ViewBindings.findChildViewById(rootView, id);
       if (activitySplashTxt == null) {
         break missingId;

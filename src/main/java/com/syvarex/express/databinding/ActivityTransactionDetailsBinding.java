@@ -72,7 +72,7 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
   public static ActivityTransactionDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.act_transactionDetail_lytManual;
+      id = R.id.act_transactionDetail_lytManual;
       // Included layout found as a plain View, then bound; a missing inner view throws from the
       // nested bind.
       View actTransactionDetailLytManual = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
       // This nested bind runs before later views are checked, so its error can come first.
       LayoutTransactionDetailsManualBinding binding_actTransactionDetailLytManual = LayoutTransactionDetailsManualBinding.bind(actTransactionDetailLytManual);
 
-      id = R.IdResources.act_transactionDetail_lytTripRelated;
+      id = R.id.act_transactionDetail_lytTripRelated;
       // Second included layout, handled the same way as the manual one.
       View actTransactionDetailLytTripRelated = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailLytTripRelated == null) {
@@ -90,13 +90,13 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
       }
       LayoutTransactionDetailsTripRelatedBinding binding_actTransactionDetailLytTripRelated = LayoutTransactionDetailsTripRelatedBinding.bind(actTransactionDetailLytTripRelated);
 
-      id = R.IdResources.act_transaction_ivBack;
+      id = R.id.act_transaction_ivBack;
       ImageView actTransactionIvBack = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionIvBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_tvSupport;
+      id = R.id.act_transaction_tvSupport;
       TextView actTransactionTvSupport = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTvSupport == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ConnectToInternetDialogBinding implements ViewBinding {
     int id;
     // The id is stored before each lookup so a break reports the right missing view.
     missingId: {
-      id = R.IdResources.btnData;
+      id = R.id.btnData;
       AppCompatButton btnData = ViewBindings.findChildViewById(rootView, id);
       if (btnData == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnWifi;
+      id = R.id.btnWifi;
       AppCompatButton btnWifi = ViewBindings.findChildViewById(rootView, id);
       if (btnWifi == null) {
         break missingId;

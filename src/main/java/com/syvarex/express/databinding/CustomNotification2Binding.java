@@ -62,13 +62,13 @@ public final class CustomNotification2Binding implements ViewBinding {
     int id;
     // Text is checked before title, so if both are absent the text id is reported.
     missingId: {
-      id = R.IdResources.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class CustomNotificationBinding implements ViewBinding {
     int id;
     // Check order is text, then title; the first missing one is the one reported.
     missingId: {
-      id = R.IdResources.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

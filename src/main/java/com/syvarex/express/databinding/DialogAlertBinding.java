@@ -62,13 +62,13 @@ public final class DialogAlertBinding implements ViewBinding {
     // A missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.IdResources.btnYes;
+      id = R.id.btnYes;
       AppCompatTextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.IdResources.txtErrorDialogText;
+      id = R.id.txtErrorDialogText;
       LocaleAwareTextView txtErrorDialogText = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorDialogText == null) {
         break missingId;

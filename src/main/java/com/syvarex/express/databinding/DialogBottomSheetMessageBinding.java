@@ -82,19 +82,19 @@ public final class DialogBottomSheetMessageBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first missing id is the one reported. Later ids are
       // not checked once one fails.
-      id = R.IdResources.dialog_message_btnClose;
+      id = R.id.dialog_message_btnClose;
       AppCompatButton dialogMessageBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageBtnClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_message_ivMessageIcon;
+      id = R.id.dialog_message_ivMessageIcon;
       ImageView dialogMessageIvMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageIvMessageIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_message_txtMessageContent;
+      id = R.id.dialog_message_txtMessageContent;
       // Each find call is generic, so the declared type here is the cast target. A view of another
       // class under this id throws ClassCastException rather than returning null.
       LocaleAwareTextView dialogMessageTxtMessageContent = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class DialogBottomSheetMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.dialog_message_txtMessageDateTime;
+      id = R.id.dialog_message_txtMessageDateTime;
       LocaleAwareTextView dialogMessageTxtMessageDateTime = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageTxtMessageDateTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_message_txtMessageTitle;
+      id = R.id.dialog_message_txtMessageTitle;
       LocaleAwareTextView dialogMessageTxtMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageTxtMessageTitle == null) {
         break missingId;

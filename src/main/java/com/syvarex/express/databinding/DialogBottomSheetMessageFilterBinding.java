@@ -72,19 +72,19 @@ public final class DialogBottomSheetMessageFilterBinding implements ViewBinding 
     missingId: {
       // The ids are checked in order, and the first one not found ends the block and is the one
       // reported.
-      id = R.IdResources.dialog_messageFilter_imgClose;
+      id = R.id.dialog_messageFilter_imgClose;
       ImageView dialogMessageFilterImgClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageFilterImgClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_messageFilter_rclFilter;
+      id = R.id.dialog_messageFilter_rclFilter;
       RecyclerView dialogMessageFilterRclFilter = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageFilterRclFilter == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_messageFilter_txtTitle;
+      id = R.id.dialog_messageFilter_txtTitle;
       TextView dialogMessageFilterTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageFilterTxtTitle == null) {
         break missingId;

@@ -100,43 +100,43 @@ public final class DialogBottomSheetPaymentConfirmationBinding implements ViewBi
     missingId: {
       // The apply control is found as a LocaleAwareTextView, so the id in the layout must stay on
       // a view of that class, or the find call throws ClassCastException.
-      id = R.IdResources.dialog_payment_confirmation_btnApply;
+      id = R.id.dialog_payment_confirmation_btnApply;
       LocaleAwareTextView dialogPaymentConfirmationBtnApply = ViewBindings.findChildViewById(rootView, id);
       if (dialogPaymentConfirmationBtnApply == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_payment_confirmation_imgClose;
+      id = R.id.dialog_payment_confirmation_imgClose;
       ImageView dialogPaymentConfirmationImgClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogPaymentConfirmationImgClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_payment_confirmation_ivBadge;
+      id = R.id.dialog_payment_confirmation_ivBadge;
       ImageView dialogPaymentConfirmationIvBadge = ViewBindings.findChildViewById(rootView, id);
       if (dialogPaymentConfirmationIvBadge == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_payment_confirmation_tvMessage;
+      id = R.id.dialog_payment_confirmation_tvMessage;
       TextView dialogPaymentConfirmationTvMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogPaymentConfirmationTvMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_payment_confirmation_tvPrice;
+      id = R.id.dialog_payment_confirmation_tvPrice;
       TextView dialogPaymentConfirmationTvPrice = ViewBindings.findChildViewById(rootView, id);
       if (dialogPaymentConfirmationTvPrice == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_payment_confirmation_tvPriceTitle;
+      id = R.id.dialog_payment_confirmation_tvPriceTitle;
       TextView dialogPaymentConfirmationTvPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogPaymentConfirmationTvPriceTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_payment_confirmation_tvTitle;
+      id = R.id.dialog_payment_confirmation_tvTitle;
       TextView dialogPaymentConfirmationTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogPaymentConfirmationTvTitle == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class DialogBottomSheetPaymentConfirmationBinding implements ViewBi
 
       // The Guideline is required like any visible view, so removing it or renaming its id makes
       // every bind of this layout throw.
-      id = R.IdResources.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogBottomSheetUploadPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       // The camera row is checked first, so if both rows are missing the error names lytCamera.
-      id = R.IdResources.lytCamera;
+      id = R.id.lytCamera;
       LinearLayout lytCamera = ViewBindings.findChildViewById(rootView, id);
       if (lytCamera == null) {
         break missingId;
       }
 
-      id = R.IdResources.lytGallery;
+      id = R.id.lytGallery;
       LinearLayout lytGallery = ViewBindings.findChildViewById(rootView, id);
       if (lytGallery == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class DialogCrisisBinding implements ViewBinding {
     // A missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.IdResources.btnErrorDialog;
+      id = R.id.btnErrorDialog;
       // The first missing id ends the block and is the one reported, so the button is named if
       // both views are absent.
       AppCompatButton btnErrorDialog = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class DialogCrisisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.txtErrorDialogText;
+      id = R.id.txtErrorDialogText;
       LocaleAwareTextView txtErrorDialogText = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorDialogText == null) {
         break missingId;

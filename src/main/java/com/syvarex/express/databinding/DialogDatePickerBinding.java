@@ -70,19 +70,19 @@ public final class DialogDatePickerBinding implements ViewBinding {
     // The labeled block lets each missing view jump straight to the error path while id still
     // holds the ID that failed.
     missingId: {
-      id = R.IdResources.btn_Accept;
+      id = R.id.btn_Accept;
       AppCompatTextView btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnNo;
+      id = R.id.btnNo;
       AppCompatTextView btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.IdResources.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DialogDownloadProgressBinding implements ViewBinding {
     int id;
     // Breaking out of the block keeps id pointing at the view that was not found.
     missingId: {
-      id = R.IdResources.dialog_DownloadProgress_progressDownload;
+      id = R.id.dialog_DownloadProgress_progressDownload;
       ProgressBar dialogDownloadProgressProgressDownload = ViewBindings.findChildViewById(rootView, id);
       if (dialogDownloadProgressProgressDownload == null) {
         break missingId;

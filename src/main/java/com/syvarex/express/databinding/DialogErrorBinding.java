@@ -64,13 +64,13 @@ public final class DialogErrorBinding implements ViewBinding {
     int id;
     // Views are looked up in field order; the first one missing stops the lookup and id names it.
     missingId: {
-      id = R.IdResources.btnErrorDialog;
+      id = R.id.btnErrorDialog;
       AppCompatButton btnErrorDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorDialog == null) {
         break missingId;
       }
 
-      id = R.IdResources.txtErrorDialogText;
+      id = R.id.txtErrorDialogText;
       LocaleAwareTextView txtErrorDialogText = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorDialogText == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogFullPageErrorBinding implements ViewBinding {
     // Lookup order is retry, message, title; the first missing one breaks out with its ID still in
     // id.
     missingId: {
-      id = R.IdResources.lyt_error_btnRetry;
+      id = R.id.lyt_error_btnRetry;
       Button lytErrorBtnRetry = ViewBindings.findChildViewById(rootView, id);
       if (lytErrorBtnRetry == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_error_tvErrorMessage;
+      id = R.id.lyt_error_tvErrorMessage;
       TextView lytErrorTvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (lytErrorTvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_error_tvErrorTitle;
+      id = R.id.lyt_error_tvErrorTitle;
       TextView lytErrorTvErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (lytErrorTvErrorTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DialogHubvendorQrcodeBinding implements ViewBinding {
     // A missing confirm button stops the lookup before the image is searched, so only the first
     // gap is reported.
     missingId: {
-      id = R.IdResources.dialog_hubVendor_btnConfirm;
+      id = R.id.dialog_hubVendor_btnConfirm;
       AppCompatButton dialogHubVendorBtnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dialogHubVendorBtnConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_hubVendor_imgQrCode;
+      id = R.id.dialog_hubVendor_imgQrCode;
       ImageView dialogHubVendorImgQrCode = ViewBindings.findChildViewById(rootView, id);
       if (dialogHubVendorImgQrCode == null) {
         break missingId;

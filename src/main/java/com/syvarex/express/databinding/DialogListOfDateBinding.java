@@ -62,13 +62,13 @@ public final class DialogListOfDateBinding implements ViewBinding {
     int id;
     // The close icon is checked before the list; the first missing one is the one reported.
     missingId: {
-      id = R.IdResources.sheet_listOfDate_ivClose;
+      id = R.id.sheet_listOfDate_ivClose;
       ImageView sheetListOfDateIvClose = ViewBindings.findChildViewById(rootView, id);
       if (sheetListOfDateIvClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.sheet_listOfDate_rv;
+      id = R.id.sheet_listOfDate_rv;
       RecyclerView sheetListOfDateRv = ViewBindings.findChildViewById(rootView, id);
       if (sheetListOfDateRv == null) {
         break missingId;

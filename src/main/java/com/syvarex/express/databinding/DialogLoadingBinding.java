@@ -56,7 +56,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     int id;
     // With one required view, any failure reports that view's ID.
     missingId: {
-      id = R.IdResources.circle;
+      id = R.id.circle;
       ImageView circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;

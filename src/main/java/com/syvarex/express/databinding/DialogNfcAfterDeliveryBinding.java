@@ -80,31 +80,31 @@ public final class DialogNfcAfterDeliveryBinding implements ViewBinding {
     // Lookup runs address, cancel, message, name, submit; the first null breaks out with that ID
     // left in id, so later views are never searched.
     missingId: {
-      id = R.IdResources.dialog_nfcAfterDelivery_txtAddress;
+      id = R.id.dialog_nfcAfterDelivery_txtAddress;
       LocaleAwareTextView dialogNfcAfterDeliveryTxtAddress = ViewBindings.findChildViewById(rootView, id);
       if (dialogNfcAfterDeliveryTxtAddress == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_nfcAfterDelivery_txtCancel;
+      id = R.id.dialog_nfcAfterDelivery_txtCancel;
       AppCompatButton dialogNfcAfterDeliveryTxtCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogNfcAfterDeliveryTxtCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_nfcAfterDelivery_txtMessage;
+      id = R.id.dialog_nfcAfterDelivery_txtMessage;
       LocaleAwareTextView dialogNfcAfterDeliveryTxtMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogNfcAfterDeliveryTxtMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_nfcAfterDelivery_txtName;
+      id = R.id.dialog_nfcAfterDelivery_txtName;
       LocaleAwareTextView dialogNfcAfterDeliveryTxtName = ViewBindings.findChildViewById(rootView, id);
       if (dialogNfcAfterDeliveryTxtName == null) {
         break missingId;
       }
 
-      id = R.IdResources.dialog_nfcAfterDelivery_txtSubmit;
+      id = R.id.dialog_nfcAfterDelivery_txtSubmit;
       AppCompatButton dialogNfcAfterDeliveryTxtSubmit = ViewBindings.findChildViewById(rootView, id);
       if (dialogNfcAfterDeliveryTxtSubmit == null) {
         break missingId;

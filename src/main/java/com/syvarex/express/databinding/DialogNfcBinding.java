@@ -70,19 +70,19 @@ public final class DialogNfcBinding implements ViewBinding {
     // Lookup order is close icon, list, text; the first missing view breaks out with its ID kept
     // in id.
     missingId: {
-      id = R.IdResources.ivNFCDialogClose;
+      id = R.id.ivNFCDialogClose;
       ImageView ivNFCDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivNFCDialogClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.listNFCDialogListChoices;
+      id = R.id.listNFCDialogListChoices;
       ListView listNFCDialogListChoices = ViewBindings.findChildViewById(rootView, id);
       if (listNFCDialogListChoices == null) {
         break missingId;
       }
 
-      id = R.IdResources.txtNFCDialogText;
+      id = R.id.txtNFCDialogText;
       LocaleAwareTextView txtNFCDialogText = ViewBindings.findChildViewById(rootView, id);
       if (txtNFCDialogText == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class DialogNoticeBinding implements ViewBinding {
     // Views are searched as button, text, address, address title; the first missing one stops the
     // search.
     missingId: {
-      id = R.IdResources.notice_btn;
+      id = R.id.notice_btn;
       AppCompatButton noticeBtn = ViewBindings.findChildViewById(rootView, id);
       if (noticeBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.notice_txt;
+      id = R.id.notice_txt;
       LocaleAwareTextView noticeTxt = ViewBindings.findChildViewById(rootView, id);
       if (noticeTxt == null) {
         break missingId;
       }
 
-      id = R.IdResources.notice_txtAddress;
+      id = R.id.notice_txtAddress;
       LocaleAwareTextView noticeTxtAddress = ViewBindings.findChildViewById(rootView, id);
       if (noticeTxtAddress == null) {
         break missingId;
       }
 
-      id = R.IdResources.notice_txtAddressTitle;
+      id = R.id.notice_txtAddressTitle;
       LocaleAwareTextView noticeTxtAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (noticeTxtAddressTitle == null) {
         break missingId;

@@ -161,103 +161,103 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Each lookup stores its resource id in id before checking it, so a break leaves id naming the
     // first view that is absent; later views are not looked up at all.
     missingId: {
-      id = R.IdResources.act_home_fabManualRefresh;
+      id = R.id.act_home_fabManualRefresh;
       FloatingActionButton actHomeFabManualRefresh = ViewBindings.findChildViewById(rootView, id);
       if (actHomeFabManualRefresh == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_home_frgContainer;
+      id = R.id.act_home_frgContainer;
       FragmentContainerView actHomeFrgContainer = ViewBindings.findChildViewById(rootView, id);
       if (actHomeFrgContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_home_ivDashboard;
+      id = R.id.act_home_ivDashboard;
       ImageView actHomeIvDashboard = ViewBindings.findChildViewById(rootView, id);
       if (actHomeIvDashboard == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_home_ivMessageBox;
+      id = R.id.act_home_ivMessageBox;
       ImageView actHomeIvMessageBox = ViewBindings.findChildViewById(rootView, id);
       if (actHomeIvMessageBox == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_home_mapView;
+      id = R.id.act_home_mapView;
       MapView actHomeMapView = ViewBindings.findChildViewById(rootView, id);
       if (actHomeMapView == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_home_pbManualRefresh;
+      id = R.id.act_home_pbManualRefresh;
       CircularProgressIndicator actHomePbManualRefresh = ViewBindings.findChildViewById(rootView, id);
       if (actHomePbManualRefresh == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_home_switch;
+      id = R.id.act_home_switch;
       CustomLabeledSwitch actHomeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (actHomeSwitch == null) {
         break missingId;
       }
 
-      id = R.IdResources.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.IdResources.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_home_badgeView;
+      id = R.id.frg_home_badgeView;
       BadgeView frgHomeBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (frgHomeBadgeView == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_home_ccAuthenticationFailedError;
+      id = R.id.frg_home_ccAuthenticationFailedError;
       ComposeView frgHomeCcAuthenticationFailedError = ViewBindings.findChildViewById(rootView, id);
       if (frgHomeCcAuthenticationFailedError == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_home_ccDailyIncome;
+      id = R.id.frg_home_ccDailyIncome;
       ComposeView frgHomeCcDailyIncome = ViewBindings.findChildViewById(rootView, id);
       if (frgHomeCcDailyIncome == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_home_ccInAppTitleBikerClub;
+      id = R.id.frg_home_ccInAppTitleBikerClub;
       ComposeView frgHomeCcInAppTitleBikerClub = ViewBindings.findChildViewById(rootView, id);
       if (frgHomeCcInAppTitleBikerClub == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_home_ccManualLocationDialog;
+      id = R.id.frg_home_ccManualLocationDialog;
       ComposeView frgHomeCcManualLocationDialog = ViewBindings.findChildViewById(rootView, id);
       if (frgHomeCcManualLocationDialog == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_home_generalComposeContainer;
+      id = R.id.frg_home_generalComposeContainer;
       ComposeView frgHomeGeneralComposeContainer = ViewBindings.findChildViewById(rootView, id);
       if (frgHomeGeneralComposeContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_home_lytConnectionStatus;
+      id = R.id.frg_home_lytConnectionStatus;
       View frgHomeLytConnectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (frgHomeLytConnectionStatus == null) {
         break missingId;
@@ -266,7 +266,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // runs its own required-view checks before this binding goes on.
       LayoutConnectionStatusBinding binding_frgHomeLytConnectionStatus = LayoutConnectionStatusBinding.bind(frgHomeLytConnectionStatus);
 
-      id = R.IdResources.frg_home_lytGPSStatus;
+      id = R.id.frg_home_lytGPSStatus;
       View frgHomeLytGPSStatus = ViewBindings.findChildViewById(rootView, id);
       if (frgHomeLytGPSStatus == null) {
         break missingId;
@@ -275,13 +275,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       // remaining ids are looked up.
       LayoutGpsStatusBinding binding_frgHomeLytGPSStatus = LayoutGpsStatusBinding.bind(frgHomeLytGPSStatus);
 
-      id = R.IdResources.frg_home_onBoardingComposeContainer;
+      id = R.id.frg_home_onBoardingComposeContainer;
       ComposeView frgHomeOnBoardingComposeContainer = ViewBindings.findChildViewById(rootView, id);
       if (frgHomeOnBoardingComposeContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;

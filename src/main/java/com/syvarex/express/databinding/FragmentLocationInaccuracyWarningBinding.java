@@ -58,7 +58,7 @@ public final class FragmentLocationInaccuracyWarningBinding implements ViewBindi
   public static FragmentLocationInaccuracyWarningBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.frg_inaccurateLocation_imgClose;
+      id = R.id.frg_inaccurateLocation_imgClose;
       AppCompatImageView frgInaccurateLocationImgClose = ViewBindings.findChildViewById(rootView, id);
       if (frgInaccurateLocationImgClose == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class FragmentMessageBoxBinding implements ViewBinding {
     // The first absent id breaks out with id still set to it, which the exception message then
     // names.
     missingId: {
-      id = R.IdResources.act_messageBox_badgeView;
+      id = R.id.act_messageBox_badgeView;
       BadgeView actMessageBoxBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (actMessageBoxBadgeView == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_messageBox_rclMessages;
+      id = R.id.act_messageBox_rclMessages;
       VeilRecyclerFrameView actMessageBoxRclMessages = ViewBindings.findChildViewById(rootView, id);
       if (actMessageBoxRclMessages == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_messageBox_toolbar;
+      id = R.id.act_messageBox_toolbar;
       View actMessageBoxToolbar = ViewBindings.findChildViewById(rootView, id);
       if (actMessageBoxToolbar == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class FragmentMessageBoxBinding implements ViewBinding {
       // view inside it throws from that bind() call.
       LayoutToolbarOneBinding binding_actMessageBoxToolbar = LayoutToolbarOneBinding.bind(actMessageBoxToolbar);
 
-      id = R.IdResources.act_messageBox_tvFilter;
+      id = R.id.act_messageBox_tvFilter;
       TextView actMessageBoxTvFilter = ViewBindings.findChildViewById(rootView, id);
       if (actMessageBoxTvFilter == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_messageBox_tvTitle;
+      id = R.id.act_messageBox_tvTitle;
       TextView actMessageBoxTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (actMessageBoxTvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.internal_statefulContainer;
+      id = R.id.internal_statefulContainer;
       StatefulLayout internalStatefulContainer = ViewBindings.findChildViewById(rootView, id);
       if (internalStatefulContainer == null) {
         break missingId;

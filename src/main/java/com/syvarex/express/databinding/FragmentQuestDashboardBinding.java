@@ -67,13 +67,13 @@ public final class FragmentQuestDashboardBinding implements ViewBinding {
   public static FragmentQuestDashboardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.frg_quest_tabLayout;
+      id = R.id.frg_quest_tabLayout;
       TabLayout frgQuestTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestTabLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_quest_toolbar;
+      id = R.id.frg_quest_toolbar;
       View frgQuestToolbar = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestToolbar == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FragmentQuestDashboardBinding implements ViewBinding {
       // The included toolbar's own bind() must succeed before the view pager is looked up.
       LayoutToolbarOneBinding binding_frgQuestToolbar = LayoutToolbarOneBinding.bind(frgQuestToolbar);
 
-      id = R.IdResources.frg_quest_viewPager;
+      id = R.id.frg_quest_viewPager;
       ViewPager2 frgQuestViewPager = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestViewPager == null) {
         break missingId;

@@ -165,115 +165,115 @@ public final class FragmentQuestDetailBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing one wins, so the error names only that
     // view even if several are absent.
     missingId: {
-      id = R.IdResources.frg_questDetails_crdProgress;
+      id = R.id.frg_questDetails_crdProgress;
       CardView frgQuestDetailsCrdProgress = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsCrdProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_ivStepGain;
+      id = R.id.frg_questDetails_ivStepGain;
       ImageView frgQuestDetailsIvStepGain = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsIvStepGain == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_lytExtraInfo;
+      id = R.id.frg_questDetails_lytExtraInfo;
       LinearLayout frgQuestDetailsLytExtraInfo = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsLytExtraInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_lytInformation;
+      id = R.id.frg_questDetails_lytInformation;
       ConstraintLayout frgQuestDetailsLytInformation = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsLytInformation == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_multiProgressBar;
+      id = R.id.frg_questDetails_multiProgressBar;
       MultiProgressBar frgQuestDetailsMultiProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsMultiProgressBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_remainingTime;
+      id = R.id.frg_questDetails_remainingTime;
       RemainingTime frgQuestDetailsRemainingTime = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsRemainingTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_rvExtraInfo;
+      id = R.id.frg_questDetails_rvExtraInfo;
       RecyclerView frgQuestDetailsRvExtraInfo = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsRvExtraInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtConsideration;
+      id = R.id.frg_questDetails_txtConsideration;
       LocaleAwareTextView frgQuestDetailsTxtConsideration = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtConsideration == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtProgressCount;
+      id = R.id.frg_questDetails_txtProgressCount;
       LocaleAwareTextView frgQuestDetailsTxtProgressCount = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtProgressCount == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtProgressStep;
+      id = R.id.frg_questDetails_txtProgressStep;
       LocaleAwareTextView frgQuestDetailsTxtProgressStep = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtProgressStep == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtProgressTitle;
+      id = R.id.frg_questDetails_txtProgressTitle;
       LocaleAwareTextView frgQuestDetailsTxtProgressTitle = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtProgressTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtQuestDate;
+      id = R.id.frg_questDetails_txtQuestDate;
       LocaleAwareTextView frgQuestDetailsTxtQuestDate = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtQuestDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtQuestName;
+      id = R.id.frg_questDetails_txtQuestName;
       LocaleAwareTextView frgQuestDetailsTxtQuestName = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtQuestName == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtQuestStatus;
+      id = R.id.frg_questDetails_txtQuestStatus;
       LocaleAwareTextView frgQuestDetailsTxtQuestStatus = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtQuestStatus == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtQuestTime;
+      id = R.id.frg_questDetails_txtQuestTime;
       LocaleAwareTextView frgQuestDetailsTxtQuestTime = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtQuestTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtRemainingTime;
+      id = R.id.frg_questDetails_txtRemainingTime;
       LocaleAwareTextView frgQuestDetailsTxtRemainingTime = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtRemainingTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtStep;
+      id = R.id.frg_questDetails_txtStep;
       LocaleAwareTextView frgQuestDetailsTxtStep = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtStep == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_txtStepGain;
+      id = R.id.frg_questDetails_txtStepGain;
       LocaleAwareTextView frgQuestDetailsTxtStepGain = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsTxtStepGain == null) {
         break missingId;
       }
 
-      id = R.IdResources.frg_questDetails_veilLayout;
+      id = R.id.frg_questDetails_veilLayout;
       VeilLayout frgQuestDetailsVeilLayout = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestDetailsVeilLayout == null) {
         break missingId;
@@ -281,7 +281,7 @@ public final class FragmentQuestDetailBinding implements ViewBinding {
 
       // The toolbar comes from an included layout; it is looked up as a plain View and then handed
       // to its own binding, which checks its inner views itself.
-      id = R.IdResources.frg_quest_toolbar;
+      id = R.id.frg_quest_toolbar;
       View frgQuestToolbar = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestToolbar == null) {
         break missingId;

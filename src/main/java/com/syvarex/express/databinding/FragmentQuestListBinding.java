@@ -61,7 +61,7 @@ public final class FragmentQuestListBinding implements ViewBinding {
   public static FragmentQuestListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.frg_questList_rclQuests;
+      id = R.id.frg_questList_rclQuests;
       VeilRecyclerFrameView frgQuestListRclQuests = ViewBindings.findChildViewById(rootView, id);
       if (frgQuestListRclQuests == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentSelfDeclarationBinding implements ViewBinding {
     // With one required view the block has a single exit, taken when the ComposeView id is not
     // found under the root.
     missingId: {
-      id = R.IdResources.composeView;
+      id = R.id.composeView;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemBikerIssueBinding implements ViewBinding {
     // The three lookups run in order and the first null exits with that id, so later views are not
     // checked.
     missingId: {
-      id = R.IdResources.item_bikerIssue_ivIcon;
+      id = R.id.item_bikerIssue_ivIcon;
       ImageView itemBikerIssueIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemBikerIssueIvIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_bikerIssue_lytMain;
+      id = R.id.item_bikerIssue_lytMain;
       ConstraintLayout itemBikerIssueLytMain = ViewBindings.findChildViewById(rootView, id);
       if (itemBikerIssueLytMain == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_bikerIssue_txtTitle;
+      id = R.id.item_bikerIssue_txtTitle;
       LocaleAwareTextView itemBikerIssueTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemBikerIssueTxtTitle == null) {
         break missingId;

@@ -97,14 +97,14 @@ public final class ItemCheckingCustomerSingleOrderItemBinding implements ViewBin
         // The block is left by break only when a lookup returns null; id then holds the resource
         // id of that first missing child.
         missingId: {
-            id = R.IdResources.item_CheckingCustomerSingleOrderItem_checkboxSelect;
-            CheckBox itemCheckingCustomerSingleOrderItemCheckboxSelect = ViewBindings.findChildViewById(rootView, R.IdResources.item_CheckingCustomerSingleOrderItem_checkboxSelect);
+            id = R.id.item_CheckingCustomerSingleOrderItem_checkboxSelect;
+            CheckBox itemCheckingCustomerSingleOrderItemCheckboxSelect = ViewBindings.findChildViewById(rootView, R.id.item_CheckingCustomerSingleOrderItem_checkboxSelect);
             if (itemCheckingCustomerSingleOrderItemCheckboxSelect == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_CheckingCustomerSingleOrderItem_ivQuantity;
-            ImageView itemCheckingCustomerSingleOrderItemIvQuantity = ViewBindings.findChildViewById(rootView, R.IdResources.item_CheckingCustomerSingleOrderItem_ivQuantity);
+            id = R.id.item_CheckingCustomerSingleOrderItem_ivQuantity;
+            ImageView itemCheckingCustomerSingleOrderItemIvQuantity = ViewBindings.findChildViewById(rootView, R.id.item_CheckingCustomerSingleOrderItem_ivQuantity);
             if (itemCheckingCustomerSingleOrderItemIvQuantity == null) {
                 break missingId;
             }
@@ -113,20 +113,20 @@ public final class ItemCheckingCustomerSingleOrderItemBinding implements ViewBin
             // instead of the missing-view error.
             ConstraintLayout itemCheckingCustomerSingleOrderItemLytParent = (ConstraintLayout) rootView;
 
-            id = R.IdResources.item_CheckingCustomerSingleOrderItem_txtCount;
-            LocaleAwareTextView itemCheckingCustomerSingleOrderItemTxtCount = ViewBindings.findChildViewById(rootView, R.IdResources.item_CheckingCustomerSingleOrderItem_txtCount);
+            id = R.id.item_CheckingCustomerSingleOrderItem_txtCount;
+            LocaleAwareTextView itemCheckingCustomerSingleOrderItemTxtCount = ViewBindings.findChildViewById(rootView, R.id.item_CheckingCustomerSingleOrderItem_txtCount);
             if (itemCheckingCustomerSingleOrderItemTxtCount == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_CheckingCustomerSingleOrderItem_txtPrice;
-            LocaleAwareTextView itemCheckingCustomerSingleOrderItemTxtPrice = ViewBindings.findChildViewById(rootView, R.IdResources.item_CheckingCustomerSingleOrderItem_txtPrice);
+            id = R.id.item_CheckingCustomerSingleOrderItem_txtPrice;
+            LocaleAwareTextView itemCheckingCustomerSingleOrderItemTxtPrice = ViewBindings.findChildViewById(rootView, R.id.item_CheckingCustomerSingleOrderItem_txtPrice);
             if (itemCheckingCustomerSingleOrderItemTxtPrice == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_CheckingCustomerSingleOrderItem_txtTitle;
-            LocaleAwareTextView itemCheckingCustomerSingleOrderItemTxtTitle = ViewBindings.findChildViewById(rootView, R.IdResources.item_CheckingCustomerSingleOrderItem_txtTitle);
+            id = R.id.item_CheckingCustomerSingleOrderItem_txtTitle;
+            LocaleAwareTextView itemCheckingCustomerSingleOrderItemTxtTitle = ViewBindings.findChildViewById(rootView, R.id.item_CheckingCustomerSingleOrderItem_txtTitle);
             if (itemCheckingCustomerSingleOrderItemTxtTitle == null) {
                 break missingId;
             }

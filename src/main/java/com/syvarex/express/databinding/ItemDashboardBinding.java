@@ -86,38 +86,38 @@ public final class ItemDashboardBinding implements ViewBinding {
         // Lookups run in field order; only the first missing id is reported even if several are
         // absent.
         missingId: {
-            id = R.IdResources.item_dashboard_divider;
-            View itemDashboardDivider = ViewBindings.findChildViewById(rootView, R.IdResources.item_dashboard_divider);
+            id = R.id.item_dashboard_divider;
+            View itemDashboardDivider = ViewBindings.findChildViewById(rootView, R.id.item_dashboard_divider);
             if (itemDashboardDivider == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_dashboard_iv;
-            ImageView itemDashboardIv = ViewBindings.findChildViewById(rootView, R.IdResources.item_dashboard_iv);
+            id = R.id.item_dashboard_iv;
+            ImageView itemDashboardIv = ViewBindings.findChildViewById(rootView, R.id.item_dashboard_iv);
             if (itemDashboardIv == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_dashboard_txtDate;
-            TextView itemDashboardTxtDate = ViewBindings.findChildViewById(rootView, R.IdResources.item_dashboard_txtDate);
+            id = R.id.item_dashboard_txtDate;
+            TextView itemDashboardTxtDate = ViewBindings.findChildViewById(rootView, R.id.item_dashboard_txtDate);
             if (itemDashboardTxtDate == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_dashboard_txtDescription;
-            TextView itemDashboardTxtDescription = ViewBindings.findChildViewById(rootView, R.IdResources.item_dashboard_txtDescription);
+            id = R.id.item_dashboard_txtDescription;
+            TextView itemDashboardTxtDescription = ViewBindings.findChildViewById(rootView, R.id.item_dashboard_txtDescription);
             if (itemDashboardTxtDescription == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_dashboard_txtPrice;
-            TextView itemDashboardTxtPrice = ViewBindings.findChildViewById(rootView, R.IdResources.item_dashboard_txtPrice);
+            id = R.id.item_dashboard_txtPrice;
+            TextView itemDashboardTxtPrice = ViewBindings.findChildViewById(rootView, R.id.item_dashboard_txtPrice);
             if (itemDashboardTxtPrice == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_dashboard_txtTitle;
-            TextView itemDashboardTxtTitle = ViewBindings.findChildViewById(rootView, R.IdResources.item_dashboard_txtTitle);
+            id = R.id.item_dashboard_txtTitle;
+            TextView itemDashboardTxtTitle = ViewBindings.findChildViewById(rootView, R.id.item_dashboard_txtTitle);
             if (itemDashboardTxtTitle == null) {
                 break missingId;
             }

@@ -74,8 +74,8 @@ public final class ItemDateListBinding implements ViewBinding {
         // Looks up each required child; the first one missing breaks out so its id can be reported.
         int id;
         missingId: {
-            id = R.IdResources.item_dateOfList_checkbox;
-            ImageView itemDateOfListCheckbox = ViewBindings.findChildViewById(rootView, R.IdResources.item_dateOfList_checkbox);
+            id = R.id.item_dateOfList_checkbox;
+            ImageView itemDateOfListCheckbox = ViewBindings.findChildViewById(rootView, R.id.item_dateOfList_checkbox);
             if (itemDateOfListCheckbox == null) {
                 break missingId;
             }
@@ -83,14 +83,14 @@ public final class ItemDateListBinding implements ViewBinding {
             // The root view doubles as this field, so no id is recorded or checked for it.
             ConstraintLayout itemDateOfListLyt = (ConstraintLayout) rootView;
 
-            id = R.IdResources.item_dateOfList_txtSubtitle;
-            TextView itemDateOfListTxtSubtitle = ViewBindings.findChildViewById(rootView, R.IdResources.item_dateOfList_txtSubtitle);
+            id = R.id.item_dateOfList_txtSubtitle;
+            TextView itemDateOfListTxtSubtitle = ViewBindings.findChildViewById(rootView, R.id.item_dateOfList_txtSubtitle);
             if (itemDateOfListTxtSubtitle == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_dateOfList_txtTitle;
-            TextView itemDateOfListTxtTitle = ViewBindings.findChildViewById(rootView, R.IdResources.item_dateOfList_txtTitle);
+            id = R.id.item_dateOfList_txtTitle;
+            TextView itemDateOfListTxtTitle = ViewBindings.findChildViewById(rootView, R.id.item_dateOfList_txtTitle);
             if (itemDateOfListTxtTitle == null) {
                 break missingId;
             }

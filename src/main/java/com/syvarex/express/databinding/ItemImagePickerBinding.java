@@ -62,14 +62,14 @@ public final class ItemImagePickerBinding implements ViewBinding {
         int id;
         // Each id is stored before its lookup so the error names the view that failed.
         missingId: {
-            id = R.IdResources.image_picker_icon;
-            ImageView imagePickerIcon = ViewBindings.findChildViewById(rootView, R.IdResources.image_picker_icon);
+            id = R.id.image_picker_icon;
+            ImageView imagePickerIcon = ViewBindings.findChildViewById(rootView, R.id.image_picker_icon);
             if (imagePickerIcon == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_lytImagePicker;
-            ConstraintLayout itemLytImagePicker = ViewBindings.findChildViewById(rootView, R.IdResources.item_lytImagePicker);
+            id = R.id.item_lytImagePicker;
+            ConstraintLayout itemLytImagePicker = ViewBindings.findChildViewById(rootView, R.id.item_lytImagePicker);
             if (itemLytImagePicker == null) {
                 break missingId;
             }

@@ -80,34 +80,34 @@ public final class ItemImageUploadedBinding implements ViewBinding {
         int id;
         // Five lookups in field order; the first null leaves the block with id naming that view.
         missingId: {
-            id = R.IdResources.item_ivUploadedImage;
-            ImageView itemIvUploadedImage = ViewBindings.findChildViewById(rootView, R.IdResources.item_ivUploadedImage);
+            id = R.id.item_ivUploadedImage;
+            ImageView itemIvUploadedImage = ViewBindings.findChildViewById(rootView, R.id.item_ivUploadedImage);
             if (itemIvUploadedImage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_ivUploadedImageStateError;
-            ImageView itemIvUploadedImageStateError = ViewBindings.findChildViewById(rootView, R.IdResources.item_ivUploadedImageStateError);
+            id = R.id.item_ivUploadedImageStateError;
+            ImageView itemIvUploadedImageStateError = ViewBindings.findChildViewById(rootView, R.id.item_ivUploadedImageStateError);
             if (itemIvUploadedImageStateError == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_ivUploadedImageStateSuccess;
-            ImageView itemIvUploadedImageStateSuccess = ViewBindings.findChildViewById(rootView, R.IdResources.item_ivUploadedImageStateSuccess);
+            id = R.id.item_ivUploadedImageStateSuccess;
+            ImageView itemIvUploadedImageStateSuccess = ViewBindings.findChildViewById(rootView, R.id.item_ivUploadedImageStateSuccess);
             if (itemIvUploadedImageStateSuccess == null) {
                 break missingId;
             }
 
             // Must be a RelativeLayout or subclass in the layout, since the result is assigned to
             // that type.
-            id = R.IdResources.item_lytUploadedImageGradientBack;
-            RelativeLayout itemLytUploadedImageGradientBack = ViewBindings.findChildViewById(rootView, R.IdResources.item_lytUploadedImageGradientBack);
+            id = R.id.item_lytUploadedImageGradientBack;
+            RelativeLayout itemLytUploadedImageGradientBack = ViewBindings.findChildViewById(rootView, R.id.item_lytUploadedImageGradientBack);
             if (itemLytUploadedImageGradientBack == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_pbUploadedImageStateLoading;
-            ProgressBar itemPbUploadedImageStateLoading = ViewBindings.findChildViewById(rootView, R.IdResources.item_pbUploadedImageStateLoading);
+            id = R.id.item_pbUploadedImageStateLoading;
+            ProgressBar itemPbUploadedImageStateLoading = ViewBindings.findChildViewById(rootView, R.id.item_pbUploadedImageStateLoading);
             if (itemPbUploadedImageStateLoading == null) {
                 break missingId;
             }

@@ -73,14 +73,14 @@ public final class ItemMapReasonBinding implements ViewBinding {
         int id;
         // Only the icon and reason children are looked up; the main card is the root itself.
         missingId: {
-            id = R.IdResources.item_mapReason_ivIcon;
-            ImageView itemMapReasonIvIcon = ViewBindings.findChildViewById(rootView, R.IdResources.item_mapReason_ivIcon);
+            id = R.id.item_mapReason_ivIcon;
+            ImageView itemMapReasonIvIcon = ViewBindings.findChildViewById(rootView, R.id.item_mapReason_ivIcon);
             if (itemMapReasonIvIcon == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_mapReason_ivReason;
-            LocaleAwareTextView itemMapReasonIvReason = ViewBindings.findChildViewById(rootView, R.IdResources.item_mapReason_ivReason);
+            id = R.id.item_mapReason_ivReason;
+            LocaleAwareTextView itemMapReasonIvReason = ViewBindings.findChildViewById(rootView, R.id.item_mapReason_ivReason);
             if (itemMapReasonIvReason == null) {
                 break missingId;
             }

@@ -76,28 +76,28 @@ public final class ItemMessageBinding implements ViewBinding {
         int id;
         // Lookups run in field order and stop at the first null, whose id is kept in id.
         missingId: {
-            id = R.IdResources.item_message_ivIcon;
-            ImageView itemMessageIvIcon = ViewBindings.findChildViewById(rootView, R.IdResources.item_message_ivIcon);
+            id = R.id.item_message_ivIcon;
+            ImageView itemMessageIvIcon = ViewBindings.findChildViewById(rootView, R.id.item_message_ivIcon);
             if (itemMessageIvIcon == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_message_tvMessageDate;
-            LocaleAwareTextView itemMessageTvMessageDate = ViewBindings.findChildViewById(rootView, R.IdResources.item_message_tvMessageDate);
+            id = R.id.item_message_tvMessageDate;
+            LocaleAwareTextView itemMessageTvMessageDate = ViewBindings.findChildViewById(rootView, R.id.item_message_tvMessageDate);
             if (itemMessageTvMessageDate == null) {
                 break missingId;
             }
 
-            id = R.IdResources.item_message_tvMessageTitle;
-            LocaleAwareTextView itemMessageTvMessageTitle = ViewBindings.findChildViewById(rootView, R.IdResources.item_message_tvMessageTitle);
+            id = R.id.item_message_tvMessageTitle;
+            LocaleAwareTextView itemMessageTvMessageTitle = ViewBindings.findChildViewById(rootView, R.id.item_message_tvMessageTitle);
             if (itemMessageTvMessageTitle == null) {
                 break missingId;
             }
 
             // Checked last, so if it and an earlier view are both missing, only the earlier one is
             // reported.
-            id = R.IdResources.item_message_viewUnSeen;
-            View itemMessageViewUnSeen = ViewBindings.findChildViewById(rootView, R.IdResources.item_message_viewUnSeen);
+            id = R.id.item_message_viewUnSeen;
+            View itemMessageViewUnSeen = ViewBindings.findChildViewById(rootView, R.id.item_message_viewUnSeen);
             if (itemMessageViewUnSeen == null) {
                 break missingId;
             }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syvarex.express.R;
-import com.syvarex.express.R.IdResources;
 import com.syvarex.express.util.LocaleAwareTextView;
 
 /**
@@ -67,13 +66,13 @@ public final class ItemMessageErrorBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump to one shared error path, with id still
     // holding the ID that was not found.
     missingId: {
-      id = IdResources.item_messageError_ivRefresh;
+      id = R.id.item_messageError_ivRefresh;
       ImageView itemMessageErrorIvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageErrorIvRefresh == null) {
         break missingId;
       }
 
-      id = IdResources.item_messageError_tvErrorMessage;
+      id = R.id.item_messageError_tvErrorMessage;
       LocaleAwareTextView itemMessageErrorTvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageErrorTvErrorMessage == null) {
         break missingId;

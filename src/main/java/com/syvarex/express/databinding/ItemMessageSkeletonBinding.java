@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syvarex.express.R;
-import com.syvarex.express.R.IdResources;
 import com.syvarex.express.util.LocaleAwareTextView;
 
 /**
@@ -76,26 +75,26 @@ public final class ItemMessageSkeletonBinding implements ViewBinding {
     // Every lookup sets id before it runs, so a break leaves id pointing at the view that was not
     // found.
     missingId: {
-      id = IdResources.item_message_ivIcon;
+      id = R.id.item_message_ivIcon;
       ImageView itemMessageIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageIvIcon == null) {
         break missingId;
       }
 
-      id = IdResources.item_message_tvMessageDate;
+      id = R.id.item_message_tvMessageDate;
       LocaleAwareTextView itemMessageTvMessageDate = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageTvMessageDate == null) {
         break missingId;
       }
 
-      id = IdResources.item_message_tvMessageTitle;
+      id = R.id.item_message_tvMessageTitle;
       LocaleAwareTextView itemMessageTvMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageTvMessageTitle == null) {
         break missingId;
       }
 
       // Declared as a plain View, so any view type with this ID is accepted.
-      id = IdResources.item_message_viewUnSeen;
+      id = R.id.item_message_viewUnSeen;
       View itemMessageViewUnSeen = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageViewUnSeen == null) {
         break missingId;

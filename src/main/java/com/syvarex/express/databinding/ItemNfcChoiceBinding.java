@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syvarex.express.R;
-import com.syvarex.express.R.IdResources;
 
 /**
  * Binding for item_nfc_choice, with a LinearLayout root and one required AppCompatTextView.
@@ -58,7 +57,7 @@ public final class ItemNfcChoiceBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child; without it bind throws a NullPointerException that names this ID.
-      id = IdResources.btnErrorDialog;
+      id = R.id.btnErrorDialog;
       AppCompatTextView btnErrorDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorDialog == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syvarex.express.R;
-import com.syvarex.express.R.IdResources;
 
 /**
  * Binding for item_nfc_reason; itemNfcLyt and the root are the same LinearLayout, and only the
@@ -65,7 +64,7 @@ public final class ItemNfcReasonBinding implements ViewBinding {
       LinearLayout itemNfcLyt = (LinearLayout) rootView;
 
       // The only lookup, so any break out of the block is always caused by this ID.
-      id = IdResources.item_nfc_txt;
+      id = R.id.item_nfc_txt;
       TextView itemNfcTxt = ViewBindings.findChildViewById(rootView, id);
       if (itemNfcTxt == null) {
         break missingId;

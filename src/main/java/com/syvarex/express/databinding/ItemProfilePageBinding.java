@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syvarex.express.R;
-import com.syvarex.express.R.IdResources;
 import com.syvarex.express.util.LocaleAwareTextView;
 
 /**
@@ -62,13 +61,13 @@ public final class ItemProfilePageBinding implements ViewBinding {
     int id;
     missingId: {
       // edtValue is checked before txtKey, so when both are missing the error names edtValue.
-      id = IdResources.edtValue;
+      id = R.id.edtValue;
       AppCompatEditText edtValue = ViewBindings.findChildViewById(rootView, id);
       if (edtValue == null) {
         break missingId;
       }
 
-      id = IdResources.txtKey;
+      id = R.id.txtKey;
       // Must be a LocaleAwareTextView; a view with this ID but a different type fails when it is
       // assigned here.
       LocaleAwareTextView txtKey = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.syvarex.express.R;
-import com.syvarex.express.R.IdResources;
 import com.syvarex.express.badgeview.BadgeView;
 import com.syvarex.express.multistepprogressbar.MultiProgressBar;
 import com.syvarex.express.ui.quest.presentation.remainingtime.RemainingTime;
@@ -161,45 +160,45 @@ public final class ItemQuestBinding implements ViewBinding {
     // Each step writes id before its lookup so that the shared error path after the block can
     // report it.
     missingId: {
-      id = IdResources.item_quest_barrierBottomDescription;
+      id = R.id.item_quest_barrierBottomDescription;
       Barrier itemQuestBarrierBottomDescription = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestBarrierBottomDescription == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_barrierBottomForMultiProgressBar;
+      id = R.id.item_quest_barrierBottomForMultiProgressBar;
       // All three barriers are required, even though they only constrain other views.
       Barrier itemQuestBarrierBottomForMultiProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestBarrierBottomForMultiProgressBar == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_barrierLeftForMultiProgressBar;
+      id = R.id.item_quest_barrierLeftForMultiProgressBar;
       Barrier itemQuestBarrierLeftForMultiProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestBarrierLeftForMultiProgressBar == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_bvIncentiveCount;
+      id = R.id.item_quest_bvIncentiveCount;
       BadgeView itemQuestBvIncentiveCount = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestBvIncentiveCount == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_gpTimeUntilFinish;
+      id = R.id.item_quest_gpTimeUntilFinish;
       // A missing Group breaks out like any other view, even though it draws nothing of its own.
       Group itemQuestGpTimeUntilFinish = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestGpTimeUntilFinish == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_ivQuestIcon;
+      id = R.id.item_quest_ivQuestIcon;
       ImageView itemQuestIvQuestIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestIvQuestIcon == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_multiProgressBar;
+      id = R.id.item_quest_multiProgressBar;
       // Custom views are found the same way; a different class under this ID fails when it is
       // assigned.
       MultiProgressBar itemQuestMultiProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -207,55 +206,55 @@ public final class ItemQuestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.item_quest_rtTimeUntilFinish;
+      id = R.id.item_quest_rtTimeUntilFinish;
       RemainingTime itemQuestRtTimeUntilFinish = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestRtTimeUntilFinish == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvConsiderationText;
+      id = R.id.item_quest_tvConsiderationText;
       LocaleAwareTextView itemQuestTvConsiderationText = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestTvConsiderationText == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvDescription;
+      id = R.id.item_quest_tvDescription;
       LocaleAwareTextView itemQuestTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestTvDescription == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvDetailCta;
+      id = R.id.item_quest_tvDetailCta;
       TextView itemQuestTvDetailCta = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestTvDetailCta == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvName;
+      id = R.id.item_quest_tvName;
       LocaleAwareTextView itemQuestTvName = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestTvName == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvPrice;
+      id = R.id.item_quest_tvPrice;
       LocaleAwareTextView itemQuestTvPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestTvPrice == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvPriceUnit;
+      id = R.id.item_quest_tvPriceUnit;
       TextView itemQuestTvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestTvPriceUnit == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvProgress;
+      id = R.id.item_quest_tvProgress;
       LocaleAwareTextView itemQuestTvProgress = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestTvProgress == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvStatus;
+      id = R.id.item_quest_tvStatus;
       // Declared as a plain TextView, unlike the LocaleAwareTextView fields around it, so any
       // TextView subclass with this ID is accepted.
       TextView itemQuestTvStatus = ViewBindings.findChildViewById(rootView, id);
@@ -263,13 +262,13 @@ public final class ItemQuestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvTimeUntilFinishTitle;
+      id = R.id.item_quest_tvTimeUntilFinishTitle;
       LocaleAwareTextView itemQuestTvTimeUntilFinishTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestTvTimeUntilFinishTitle == null) {
         break missingId;
       }
 
-      id = IdResources.item_quest_tvTimeUntilStarting;
+      id = R.id.item_quest_tvTimeUntilStarting;
       LocaleAwareTextView itemQuestTvTimeUntilStarting = ViewBindings.findChildViewById(rootView, id);
       if (itemQuestTvTimeUntilStarting == null) {
         break missingId;

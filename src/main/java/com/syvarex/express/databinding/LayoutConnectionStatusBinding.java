@@ -61,7 +61,7 @@ public final class LayoutConnectionStatusBinding implements ViewBinding {
   public static LayoutConnectionStatusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.chrnTimeSinceConnection;
+      id = R.id.chrnTimeSinceConnection;
       Chronometer chrnTimeSinceConnection = ViewBindings.findChildViewById(rootView, id);
       if (chrnTimeSinceConnection == null) {
         break missingId;

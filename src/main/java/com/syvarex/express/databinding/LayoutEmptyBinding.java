@@ -62,7 +62,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
   public static LayoutEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.lyt_empty_ivIcon;
+      id = R.id.lyt_empty_ivIcon;
       ImageView lytEmptyIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (lytEmptyIvIcon == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
 
       // Lookups run in order and stop at the first miss; later views are never searched once one
       // is absent.
-      id = R.IdResources.lyt_empty_tvMessage;
+      id = R.id.lyt_empty_tvMessage;
       TextView lytEmptyTvMessage = ViewBindings.findChildViewById(rootView, id);
       if (lytEmptyTvMessage == null) {
         break missingId;

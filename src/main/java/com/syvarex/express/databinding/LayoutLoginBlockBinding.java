@@ -63,14 +63,14 @@ public final class LayoutLoginBlockBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.IdResources.lyt_login_block_txtMessage;
+      id = R.id.lyt_login_block_txtMessage;
       AppCompatTextView lytLoginBlockTxtMessage = ViewBindings.findChildViewById(rootView, id);
       if (lytLoginBlockTxtMessage == null) {
         break missingId;
       }
 
       // Reached only when the message view was found; a missing reason view reports its own id.
-      id = R.IdResources.lyt_login_block_txtReason;
+      id = R.id.lyt_login_block_txtReason;
       AppCompatTextView lytLoginBlockTxtReason = ViewBindings.findChildViewById(rootView, id);
       if (lytLoginBlockTxtReason == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class LayoutLoginPhoneBinding implements ViewBinding {
     missingId: {
       // Views are searched in the order input layout, edit text, title; the first one absent
       // decides the reported id.
-      id = R.IdResources.lyt_login_lytPhone;
+      id = R.id.lyt_login_lytPhone;
       TextInputLayout lytLoginLytPhone = ViewBindings.findChildViewById(rootView, id);
       if (lytLoginLytPhone == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class LayoutLoginPhoneBinding implements ViewBinding {
 
       // The edit text is searched from the root too, so it may sit nested inside the input layout
       // and still be found.
-      id = R.IdResources.lyt_login_txtPhone;
+      id = R.id.lyt_login_txtPhone;
       TextInputEditText lytLoginTxtPhone = ViewBindings.findChildViewById(rootView, id);
       if (lytLoginTxtPhone == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_login_txtTitleInput;
+      id = R.id.lyt_login_txtTitleInput;
       AppCompatTextView lytLoginTxtTitleInput = ViewBindings.findChildViewById(rootView, id);
       if (lytLoginTxtTitleInput == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutLoginRegistrationBinding implements ViewBinding {
     int id;
     missingId: {
       // Back is looked up before submit, so when both are absent the error names the back view.
-      id = R.IdResources.activity_login_registration_backBtn;
+      id = R.id.activity_login_registration_backBtn;
       TextView activityLoginRegistrationBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginRegistrationBackBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.activity_login_registration_submitBtn;
+      id = R.id.activity_login_registration_submitBtn;
       // findChildViewById returns the view typed by the assignment; a view with this id of an
       // unrelated class throws ClassCastException.
       AppCompatTextView activityLoginRegistrationSubmitBtn = ViewBindings.findChildViewById(rootView, id);

@@ -83,13 +83,13 @@ public final class LayoutLoginVerificationBinding implements ViewBinding {
     missingId: {
       // Lookups run back button, PinView, title, message, timer; the first missing one stops the
       // search and is reported.
-      id = R.IdResources.lyt_login_verification_btnBack;
+      id = R.id.lyt_login_verification_btnBack;
       ImageView lytLoginVerificationBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (lytLoginVerificationBtnBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_login_verification_edt;
+      id = R.id.lyt_login_verification_edt;
       // The PinView type comes from an outside library; a view with this id of another class
       // throws ClassCastException.
       PinView lytLoginVerificationEdt = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class LayoutLoginVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.lyt_login_verification_txtTitle;
+      id = R.id.lyt_login_verification_txtTitle;
       AppCompatTextView lytLoginVerificationTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (lytLoginVerificationTxtTitle == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class LayoutLoginVerificationBinding implements ViewBinding {
 
       // This id and the timer's use a different prefix from the others but are searched under the
       // same root.
-      id = R.IdResources.lyt_verification_txtMessage;
+      id = R.id.lyt_verification_txtMessage;
       TextView lytVerificationTxtMessage = ViewBindings.findChildViewById(rootView, id);
       if (lytVerificationTxtMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_verification_txtTimer;
+      id = R.id.lyt_verification_txtTimer;
       TextView lytVerificationTxtTimer = ViewBindings.findChildViewById(rootView, id);
       if (lytVerificationTxtTimer == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LayoutManualRefreshHintBinding implements ViewBinding {
   public static LayoutManualRefreshHintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.manualRefreshHint_ivClose;
+      id = R.id.manualRefreshHint_ivClose;
       // The close icon is the only required view; if absent, bind() throws with its resource name.
       ImageView manualRefreshHintIvClose = ViewBindings.findChildViewById(rootView, id);
       if (manualRefreshHintIvClose == null) {

@@ -121,73 +121,73 @@ public final class LayoutRemainingTimeBinding implements ViewBinding {
     missingId: {
       // Lookup order follows the constructor's parameter order; adding a view means adding both a
       // lookup here and a constructor argument.
-      id = R.IdResources.lyt_remainingTime_barDays;
+      id = R.id.lyt_remainingTime_barDays;
       Barrier lytRemainingTimeBarDays = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeBarDays == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_barHours;
+      id = R.id.lyt_remainingTime_barHours;
       Barrier lytRemainingTimeBarHours = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeBarHours == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_barMinutes;
+      id = R.id.lyt_remainingTime_barMinutes;
       Barrier lytRemainingTimeBarMinutes = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeBarMinutes == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_iv;
+      id = R.id.lyt_remainingTime_iv;
       ImageView lytRemainingTimeIv = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_txtDays;
+      id = R.id.lyt_remainingTime_txtDays;
       LocaleAwareTextView lytRemainingTimeTxtDays = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeTxtDays == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_txtDaysSeparator;
+      id = R.id.lyt_remainingTime_txtDaysSeparator;
       LocaleAwareTextView lytRemainingTimeTxtDaysSeparator = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeTxtDaysSeparator == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_txtDaysTitle;
+      id = R.id.lyt_remainingTime_txtDaysTitle;
       LocaleAwareTextView lytRemainingTimeTxtDaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeTxtDaysTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_txtHours;
+      id = R.id.lyt_remainingTime_txtHours;
       LocaleAwareTextView lytRemainingTimeTxtHours = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeTxtHours == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_txtHoursSeparator;
+      id = R.id.lyt_remainingTime_txtHoursSeparator;
       LocaleAwareTextView lytRemainingTimeTxtHoursSeparator = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeTxtHoursSeparator == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_txtHoursTitle;
+      id = R.id.lyt_remainingTime_txtHoursTitle;
       LocaleAwareTextView lytRemainingTimeTxtHoursTitle = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeTxtHoursTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_txtMinutes;
+      id = R.id.lyt_remainingTime_txtMinutes;
       LocaleAwareTextView lytRemainingTimeTxtMinutes = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeTxtMinutes == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_remainingTime_txtMinutesTitle;
+      id = R.id.lyt_remainingTime_txtMinutesTitle;
       LocaleAwareTextView lytRemainingTimeTxtMinutesTitle = ViewBindings.findChildViewById(rootView, id);
       if (lytRemainingTimeTxtMinutesTitle == null) {
         break missingId;

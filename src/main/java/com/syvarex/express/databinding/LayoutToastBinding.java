@@ -69,19 +69,19 @@ public final class LayoutToastBinding implements ViewBinding {
     int id;
     // On a failed lookup, id keeps the ID that was missing, so the error below can name it.
     missingId: {
-      id = R.IdResources.toast_ivClose;
+      id = R.id.toast_ivClose;
       ImageView toastIvClose = ViewBindings.findChildViewById(rootView, id);
       if (toastIvClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.toast_ivIcon;
+      id = R.id.toast_ivIcon;
       ImageView toastIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (toastIvIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.toast_tvText;
+      id = R.id.toast_tvText;
       LocaleAwareTextView toastTvText = ViewBindings.findChildViewById(rootView, id);
       if (toastTvText == null) {
         break missingId;

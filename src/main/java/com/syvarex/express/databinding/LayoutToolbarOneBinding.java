@@ -65,13 +65,13 @@ public final class LayoutToolbarOneBinding implements ViewBinding {
     int id;
     // A break leaves id set to the view that could not be found.
     missingId: {
-      id = R.IdResources.lyt_toolbarOne_ivBack;
+      id = R.id.lyt_toolbarOne_ivBack;
       ImageView lytToolbarOneIvBack = ViewBindings.findChildViewById(rootView, id);
       if (lytToolbarOneIvBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_toolbarOne_tvTitle;
+      id = R.id.lyt_toolbarOne_tvTitle;
       TextView lytToolbarOneTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (lytToolbarOneTvTitle == null) {
         break missingId;

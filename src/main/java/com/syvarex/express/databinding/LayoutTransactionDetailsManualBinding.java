@@ -117,25 +117,25 @@ public final class LayoutTransactionDetailsManualBinding implements ViewBinding 
     missingId: {
       // Each value view is looked up just before its key; keep this order in step with the
       // constructor's parameter order.
-      id = R.IdResources.act_transactionDetails_tvTransactionDate;
+      id = R.id.act_transactionDetails_tvTransactionDate;
       LocaleAwareTextView actTransactionDetailsTvTransactionDate = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsTvTransactionDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_tvTransactionDateKey;
+      id = R.id.act_transactionDetails_tvTransactionDateKey;
       LocaleAwareTextView actTransactionDetailsTvTransactionDateKey = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsTvTransactionDateKey == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_tvTransactionDescription;
+      id = R.id.act_transactionDetails_tvTransactionDescription;
       LocaleAwareTextView actTransactionDetailsTvTransactionDescription = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsTvTransactionDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_tvTransactionDescriptionKey;
+      id = R.id.act_transactionDetails_tvTransactionDescriptionKey;
       // findChildViewById uses a generic return type, so if the view with this ID is not an
       // AppCompatTextView, the mismatch surfaces as a ClassCastException at this assignment, not
       // as a missing-view error.
@@ -144,43 +144,43 @@ public final class LayoutTransactionDetailsManualBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_tvTransactionTime;
+      id = R.id.act_transactionDetails_tvTransactionTime;
       LocaleAwareTextView actTransactionDetailsTvTransactionTime = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsTvTransactionTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_tvTransactionTimeKey;
+      id = R.id.act_transactionDetails_tvTransactionTimeKey;
       LocaleAwareTextView actTransactionDetailsTvTransactionTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsTvTransactionTimeKey == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_tvTransactionTitle;
+      id = R.id.act_transactionDetails_tvTransactionTitle;
       LocaleAwareTextView actTransactionDetailsTvTransactionTitle = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsTvTransactionTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_tvTransactionTitleKey;
+      id = R.id.act_transactionDetails_tvTransactionTitleKey;
       AppCompatTextView actTransactionDetailsTvTransactionTitleKey = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsTvTransactionTitleKey == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_tvTransactionValue;
+      id = R.id.act_transactionDetails_tvTransactionValue;
       LocaleAwareTextView actTransactionDetailsTvTransactionValue = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsTvTransactionValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_tvTransactionValueKey;
+      id = R.id.act_transactionDetails_tvTransactionValueKey;
       AppCompatTextView actTransactionDetailsTvTransactionValueKey = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsTvTransactionValueKey == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transactionDetails_viewSeparator;
+      id = R.id.act_transactionDetails_viewSeparator;
       View actTransactionDetailsViewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionDetailsViewSeparator == null) {
         break missingId;

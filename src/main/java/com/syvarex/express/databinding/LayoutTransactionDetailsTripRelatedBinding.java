@@ -154,91 +154,91 @@ public final class LayoutTransactionDetailsTripRelatedBinding implements ViewBin
     // one even when several are missing.
     missingId: {
       // The map view is looked up like the text views; if it is absent, no other child is checked.
-      id = R.IdResources.act_transaction_mapView;
+      id = R.id.act_transaction_mapView;
       MapView actTransactionMapView = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionMapView == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtAddressDestination;
+      id = R.id.act_transaction_txtAddressDestination;
       AppCompatTextView actTransactionTxtAddressDestination = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtAddressDestination == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtAddressSource;
+      id = R.id.act_transaction_txtAddressSource;
       AppCompatTextView actTransactionTxtAddressSource = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtAddressSource == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtDate;
+      id = R.id.act_transaction_txtDate;
       AppCompatTextView actTransactionTxtDate = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtDeliveryFee;
+      id = R.id.act_transaction_txtDeliveryFee;
       AppCompatTextView actTransactionTxtDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtDeliveryFee == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtDistance;
+      id = R.id.act_transaction_txtDistance;
       AppCompatTextView actTransactionTxtDistance = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtDistance == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtDuration;
+      id = R.id.act_transaction_txtDuration;
       AppCompatTextView actTransactionTxtDuration = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtDuration == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtNameSource;
+      id = R.id.act_transaction_txtNameSource;
       AppCompatTextView actTransactionTxtNameSource = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtNameSource == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtOrderFee;
+      id = R.id.act_transaction_txtOrderFee;
       AppCompatTextView actTransactionTxtOrderFee = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtOrderFee == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtOrderStatus;
+      id = R.id.act_transaction_txtOrderStatus;
       AppCompatTextView actTransactionTxtOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtOrderStatus == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtPaymentType;
+      id = R.id.act_transaction_txtPaymentType;
       AppCompatTextView actTransactionTxtPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtPaymentType == null) {
         break missingId;
       }
 
-      id = R.IdResources.act_transaction_txtTime;
+      id = R.id.act_transaction_txtTime;
       AppCompatTextView actTransactionTxtTime = ViewBindings.findChildViewById(rootView, id);
       if (actTransactionTxtTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_address_ivPin;
+      id = R.id.lyt_address_ivPin;
       AppCompatImageView lytAddressIvPin = ViewBindings.findChildViewById(rootView, id);
       if (lytAddressIvPin == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_address_ivPin1;
+      id = R.id.lyt_address_ivPin1;
       AppCompatImageView lytAddressIvPin1 = ViewBindings.findChildViewById(rootView, id);
       if (lytAddressIvPin1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.lyt_address_txtNameAddress1;
+      id = R.id.lyt_address_txtNameAddress1;
       AppCompatTextView lytAddressTxtNameAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (lytAddressTxtNameAddress1 == null) {
         break missingId;

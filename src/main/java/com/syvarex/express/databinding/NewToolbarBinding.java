@@ -86,25 +86,25 @@ public final class NewToolbarBinding implements ViewBinding {
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
       // Lookups run in field order; the first absent id ends the block and is the one reported.
-      id = R.IdResources.toolbar_imgBack;
+      id = R.id.toolbar_imgBack;
       ImageView toolbarImgBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImgBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar_lytBack;
+      id = R.id.toolbar_lytBack;
       LinearLayout toolbarLytBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLytBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar_subtitle;
+      id = R.id.toolbar_subtitle;
       LocaleAwareTextView toolbarSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar_title;
+      id = R.id.toolbar_title;
       LocaleAwareTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ToolbarBinding implements ViewBinding {
     // Leaves the block with id holding the view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.toolbar_imgBack;
+      id = R.id.toolbar_imgBack;
       ImageView toolbarImgBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImgBack == null) {
         break missingId;

@@ -74,14 +74,14 @@ public final class WhiteToolbarBinding implements ViewBinding {
       // is checked.
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
-      id = R.IdResources.toolbar_imgBack;
+      id = R.id.toolbar_imgBack;
       ImageView toolbarImgBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarImgBack == null) {
         break missingId;
       }
 
       // Checked after the back image, so if both are absent the image id is the one named.
-      id = R.IdResources.toolbar_lytBack;
+      id = R.id.toolbar_lytBack;
       LinearLayout toolbarLytBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLytBack == null) {
         break missingId;

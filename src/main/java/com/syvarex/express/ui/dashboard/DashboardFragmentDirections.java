@@ -23,7 +23,7 @@ public class DashboardFragmentDirections {
   @NonNull
   public static NavDirections actionDashboardFragmentToQuestDashboardFragment() {
     // Carries no arguments, so the plain action-only form is enough.
-    return new ActionOnlyNavDirections(R.IdResources.action_dashboardFragment_to_questDashboardFragment);
+    return new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_questDashboardFragment);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public class DashboardFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.IdResources.action_dashboardFragment_to_questDetailFragment;
+      return R.id.action_dashboardFragment_to_questDetailFragment;
     }
 
     @SuppressWarnings("unchecked")
