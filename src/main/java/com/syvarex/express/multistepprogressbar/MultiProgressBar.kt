@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
+import com.syvarex.express.R
 
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
