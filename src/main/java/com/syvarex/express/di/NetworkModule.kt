@@ -29,19 +29,19 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    internal fun okHttpLogInterceptor(): OkHttpLogInterceptor {
+    fun okHttpLogInterceptor(): OkHttpLogInterceptor {
         return OkHttpLogInterceptor()
     }
 
     @Provides
     @Singleton
-    internal fun okHttpHeaderInterceptor(userManager : UserManager): OkHttpHeaderInterceptor {
+    fun okHttpHeaderInterceptor(userManager : UserManager): OkHttpHeaderInterceptor {
         return OkHttpHeaderInterceptor(userManager)
     }
 
     @Provides
     @Singleton
-    internal fun provideOkHttpClient(okHttpLogInterceptor: OkHttpLogInterceptor, okHttpHeaderInterceptor: OkHttpHeaderInterceptor): OkHttpClient {
+    fun provideOkHttpClient(okHttpLogInterceptor: OkHttpLogInterceptor, okHttpHeaderInterceptor: OkHttpHeaderInterceptor): OkHttpClient {
 
         // The header interceptor is added first, so the log interceptor added after it sees the
         // headers it sets.
@@ -110,7 +110,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
-    internal fun provideExpressService(
+    fun provideExpressService(
         okHttpClient: OkHttpClient,
         gson: Gson,
         userManager: UserManager
@@ -135,7 +135,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
-    internal fun provideExpressMediaService(
+    fun provideExpressMediaService(
         @Named("MediaClient") okHttpClient: OkHttpClient,
         gson: Gson,
         userManager: UserManager

@@ -25,7 +25,7 @@ public final class NetworkModule_OkHttpHeaderInterceptor$______apks_SnappExpress
 
   @Override
   public OkHttpHeaderInterceptor get() {
-    // The long suffix is part of the module method's real name and must be kept as is to match it.
+    // Only this factory's static delegate keeps the suffix; the module method has the plain name.
     return okHttpHeaderInterceptor$______apks_SnappExpress_4_6_1_1_BazzarRelease(module, userManagerProvider.get());
   }
 
@@ -38,6 +38,6 @@ public final class NetworkModule_OkHttpHeaderInterceptor$______apks_SnappExpress
       NetworkModule instance, UserManager userManager) {
     // A null interceptor from the module throws here instead of failing later inside the HTTP
     // client setup.
-    return Preconditions.checkNotNullFromProvides(instance.okHttpHeaderInterceptor$______apks_SnappExpress_4_6_1_1_BazzarRelease(userManager));
+    return Preconditions.checkNotNullFromProvides(instance.okHttpHeaderInterceptor(userManager));
   }
 }

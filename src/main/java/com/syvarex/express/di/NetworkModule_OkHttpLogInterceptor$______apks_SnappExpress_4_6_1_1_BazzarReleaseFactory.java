@@ -30,6 +30,6 @@ public final class NetworkModule_OkHttpLogInterceptor$______apks_SnappExpress_4_
   public static OkHttpLogInterceptor okHttpLogInterceptor$______apks_SnappExpress_4_6_1_1_BazzarRelease(
       NetworkModule instance) {
     // Throws on a null return from the module method.
-    return Preconditions.checkNotNullFromProvides(instance.okHttpLogInterceptor$______apks_SnappExpress_4_6_1_1_BazzarRelease());
+    return Preconditions.checkNotNullFromProvides(instance.okHttpLogInterceptor());
   }
 }

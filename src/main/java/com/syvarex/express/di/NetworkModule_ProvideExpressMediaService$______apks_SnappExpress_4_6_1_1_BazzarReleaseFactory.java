@@ -50,6 +50,6 @@ public final class NetworkModule_ProvideExpressMediaService$______apks_SnappExpr
       NetworkModule instance, OkHttpClient okHttpClient, Gson gson, UserManager userManager) {
     // Parameter order must match the module method exactly. A null service causes an exception
     // here.
-    return Preconditions.checkNotNullFromProvides(instance.provideExpressMediaService$______apks_SnappExpress_4_6_1_1_BazzarRelease(okHttpClient, gson, userManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideExpressMediaService(okHttpClient, gson, userManager));
   }
 }

@@ -59,6 +59,6 @@ public final class NetworkModule_ProvideExpressService$______apks_SnappExpress_4
       UserManager userManager) {
     // A null return from the module method throws here rather than reaching a consumer of the
     // service.
-    return Preconditions.checkNotNullFromProvides(instance.provideExpressService$______apks_SnappExpress_4_6_1_1_BazzarRelease(okHttpClient, gson, userManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideExpressService(okHttpClient, gson, userManager));
   }
 }

@@ -43,13 +43,13 @@ public final class NetworkModule_ProvideOkHttpClient$______apks_SnappExpress_4_6
   }
 
   /**
-   * Static delegate with a suffixed name. It must match the module method name exactly, or the
-   * call below will not compile.
+   * Static delegate with a suffixed name. It calls the module method by its plain name, which
+   * must match exactly, or the call below will not compile.
    */
   public static OkHttpClient provideOkHttpClient$______apks_SnappExpress_4_6_1_1_BazzarRelease(
       NetworkModule instance, OkHttpLogInterceptor okHttpLogInterceptor,
       OkHttpHeaderInterceptor okHttpHeaderInterceptor) {
     // A null client is rejected here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient$______apks_SnappExpress_4_6_1_1_BazzarRelease(okHttpLogInterceptor, okHttpHeaderInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(okHttpLogInterceptor, okHttpHeaderInterceptor));
   }
 }

@@ -15,10 +15,10 @@ class DashboardNavigationStrategy @Inject constructor(
     override fun navigate(uri: Uri) {
         // Does nothing unless the current activity is a HomeActivity, since only that host owns
         // nav_host_fragment with the dashboard destination.
-        when (activityProvider.getCurrentActivity()) {
+        when (activityProvider.currentActivity) {
             is HomeActivity -> {
                 // The activity is fetched a second time, so a null here simply skips navigation.
-                activityProvider.getCurrentActivity()?.findNavController(R.id.nav_host_fragment)?.apply {
+                activityProvider.currentActivity?.findNavController(R.id.nav_host_fragment)?.apply {
                     navigate(R.id.dashboardFragment)
                 }
             }

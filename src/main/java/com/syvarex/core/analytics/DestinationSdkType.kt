@@ -1,0 +1,7 @@
+package com.syvarex.core.analytics
+
+enum class DestinationSdkType {
+    RUDDER,
+    FIREBASE,
+    YANDEX
+}

@@ -1,0 +1,7 @@
+package com.syvarex.core.deeplink
+
+import android.net.Uri
+
+interface DeepLinkNavigator {
+    fun navigate(uri: Uri)
+}
