@@ -36,10 +36,10 @@ fun ComposeDialogContent(dialog: ComposeDialog) {
         is DialogType.SingleActionDialog -> {
             // Close and dismiss-request both run onClose before dismiss, so onClose always fires
             // while the dialog is still attached.
-            SingleActionDialog(modifier = modifier, properties = properties,
+            SingleActionDialog(modifier = modifier, dialogProperties = properties,
                 dialogTitle = dialogType.dialogTitle,  dialogText = dialogType.dialogText,
-                buttonLabel = dialogType.buttonLabel,
-                onClose = {
+                actionButtonText = dialogType.buttonLabel,
+                onCloseButtonClicked = {
                     dialog.dialogType.onClose()
                     dialog.dismiss()
                 },
@@ -55,17 +55,17 @@ fun ComposeDialogContent(dialog: ComposeDialog) {
         is DialogType.SecondaryDualActionDialog -> {
             // As with the single-button case, neither positive nor negative callback dismisses the
             // dialog; only onClose and onDismissRequest do.
-            SecondaryDualActionDialog(modifier = modifier, properties = properties,
+            SecondaryDualActionDialog(modifier = modifier, dialogProperties = properties,
             dialogTitle = dialogType.dialogTitle, dialogText = dialogType.dialogText,
-            negativeButtonLabel = dialogType.negativeButtonLabel, positiveButtonLabel = dialogType.positiveButtonLabel,
-            onClose = {
+            negativeButtonText = dialogType.negativeButtonLabel, positiveButtonText = dialogType.positiveButtonLabel,
+            onCloseButtonClicked = {
                 dialog.dialogType.onClose()
                 dialog.dismiss()
             },
-            onNegativeActionButtonClicked = {
+            onNegativeButtonClicked = {
                 (dialog.dialogType as DialogType.SecondaryDualActionDialog).onNegativeActionButtonClicked(dialog)
             },
-            onPositiveActionButtonClicked = {
+            onPositiveButtonClicked = {
                 (dialog.dialogType as DialogType.SecondaryDualActionDialog).onPositiveActionButtonClicked(dialog)
             },
             onDismissRequest = {

@@ -33,7 +33,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : BaseDialogFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Initialize ViewBinding
         _binding = onCreateViewBinding(inflater, container, false)
         onBindingCreated(binding)

@@ -14,7 +14,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
      */
     val binding: VB get() = _binding!!
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment manager adds the returned view itself.
         _binding = onCreateViewBinding(inflater, container, false)
         onBindingCreated(binding)

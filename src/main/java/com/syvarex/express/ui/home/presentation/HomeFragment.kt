@@ -230,13 +230,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         if (userCheats != null && userCheats.isValid()) {
             userCheats.apply {
                 val type = DialogType.SingleActionDialog(
-                    title = getString(R.string.ChangeStatusDialog_title),
-                    message = message ?: "به دلیل تقلب قابل انجام نیست",
-                    actionCallback = {
+                    dialogTitle = getString(R.string.ChangeStatusDialog_title),
+                    dialogText = message ?: "به دلیل تقلب قابل انجام نیست",
+                    onActionButtonClicked = {
                         userCheatsAction(this)
                     },
-                    actionText = getString(R.string.understood),
-                    cancelCallback = {
+                    buttonLabel = getString(R.string.understood),
+                    onClose = {
                         userCheatsCancelAction(this)
                     },
                 )
@@ -286,7 +286,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     private fun updateUnseenMessagesCountBadge(unreadMessagesCount: Int?) {
         // A null count is shown as 0.
-        binding.frgHomeBadgeView.setBadgeCount(unreadMessagesCount ?: 0) { }
+        binding.frgHomeBadgeView.setBadgeCount(unreadMessagesCount ?: 0, UnseenMessagesCountText)
     }
 
     override fun observeView(viewLifecycleOwner: LifecycleOwner) {

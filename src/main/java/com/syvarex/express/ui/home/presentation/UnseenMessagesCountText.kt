@@ -2,7 +2,7 @@ package com.syvarex.express.ui.home.presentation
 
 import com.syvarex.express.helper.NumberHelper
 
-private object UnseenMessagesCountText : (Int) -> String {
+object UnseenMessagesCountText : (Int) -> String {
     /**
      * Converts the count to a string first, then to Persian digits for display.
      */

@@ -238,12 +238,12 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
                     else -> {
                         if (errorMessage != null) {
                             val dialog = DialogType.SingleActionDialog(
-                                    title = getString(R.string.nfc_errorDialog_title),
-                                    text = errorMessage,
-                                    onActionClicked = {
+                                    dialogTitle = getString(R.string.nfc_errorDialog_title),
+                                    dialogText = errorMessage,
+                                    onActionButtonClicked = {
                                         it.dismiss()
                                     },
-                                    actionTitle = getString(R.string.understood)
+                                    buttonLabel = getString(R.string.understood)
                             )
                             // The tag identifies the error dialog in the child fragment manager.
                             ComposeDialog(dialogType = dialog).show(childFragmentManager, ERROR_DIALOG_TAG)

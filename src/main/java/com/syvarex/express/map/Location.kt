@@ -1,0 +1,3 @@
+package com.syvarex.express.map
+
+data class Location(val latitude: Double, val longitude: Double)
