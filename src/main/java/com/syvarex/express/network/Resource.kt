@@ -86,8 +86,8 @@ open class Resource<T>(
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data)
 
         // -- ERROR
-        fun <T> error(msg: String?, data: T?, code: Int = 0): Resource<T> =
-            Resource(Status.ERROR, data, msg, code)
+        fun <T> error(message: String?, data: T?, errorCode: Int = 0): Resource<T> =
+            Resource(Status.ERROR, data, message, errorCode)
 
         /**
          * The Int overload takes a string resource id, not an error code.
