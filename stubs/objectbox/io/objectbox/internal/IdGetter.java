@@ -1,0 +1,6 @@
+// In-memory replacement for ObjectBox: reads the id of an entity.
+package io.objectbox.internal;
+
+public interface IdGetter<T> {
+    long getId(T entity);
+}
