@@ -25,6 +25,7 @@ public class Query<T> implements Closeable {
         return box.find(condition, offset, limit);
     }
 
+    /** Holds nothing outside the heap, so there is nothing to free. */
     @Override
     public void close() {
     }
