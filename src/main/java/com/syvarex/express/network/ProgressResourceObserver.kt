@@ -15,7 +15,7 @@ abstract class ProgressResourceObserver<T>(private val resources: Resources) :
      * Reports a missing resource as a connection error with no data.
      */
     fun onNull() {
-        onError(null, ApiResponse.getErrorConnectingInternet())
+        onError(null, ApiResponse.errorConnectingInternet)
     }
 
     override fun onChanged(resource: ProgressResource<T>) {
@@ -29,7 +29,7 @@ abstract class ProgressResourceObserver<T>(private val resources: Resources) :
         }
     }
 
-    abstract fun onError(data: T?, message: String)
+    abstract fun onError(data: T?, message: String?)
     abstract fun onLoading(data: T?, progressPercentage: Float, whichOne: Int)
     abstract fun onSuccess(data: T?)
 

@@ -6,7 +6,7 @@ import android.content.res.Resources
  * status takes one of the Status constants; data may be present in any status, for example stale
  * data while loading.
  */
-open class Resource<T>(
+open class Resource<out T>(
     val status: Int,
     val data: T?
 ) {
@@ -86,8 +86,8 @@ open class Resource<T>(
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data)
 
         // -- ERROR
-        fun <T> error(msg: String?, data: T?, code: Int = 0): Resource<T> =
-            Resource(Status.ERROR, data, msg, code)
+        fun <T> error(message: String?, data: T?, errorCode: Int = 0): Resource<T> =
+            Resource(Status.ERROR, data, message, errorCode)
 
         /**
          * The Int overload takes a string resource id, not an error code.

@@ -27,7 +27,6 @@ import com.syvarex.express.network.response.NeedForCallResponse
 import com.syvarex.express.network.response.OrdersResponse
 import com.syvarex.express.network.response.TripStatusResponse
 import com.syvarex.express.network.response.listOfBatchedTrips
-import com.syvarex.express.network.response.assignedTrips
 import com.syvarex.express.ui.nfc.data.mapper.NfcReasonMapper
 import com.syvarex.express.ui.order.domain.mapper.SecureCallMapper
 import com.syvarex.express.ui.order.presentation.active.ActiveTripState

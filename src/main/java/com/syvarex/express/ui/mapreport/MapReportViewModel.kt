@@ -27,7 +27,7 @@ class MapReportViewModel @Inject constructor(private val orderRepository: OrderR
             // The user's last known location is sent with the report; when none is known, 0.0 is
             // sent for both latitude and longitude.
             val sendMapReport = orderRepository.sendMapReport(tripId, reason, sourceLat, sourceLong, destinationLat, destinationLong, definedReason, isOriginToVendor,
-                    correctLat, correctLong, userRepository.lastUpdatedUserLocation?.latitude ?: 0.0, userRepository.lastUpdatedUserLocation?.longitude ?: 0.0)
+                    correctLat, correctLong, userRepository.getLastUpdatedUserLocation()?.latitude ?: 0.0, userRepository.getLastUpdatedUserLocation()?.longitude ?: 0.0)
             // Whatever Resource the repository returns, success or error, is handed to the
             // observer unchanged.
             sendReportMapObservable.postValue(sendMapReport)

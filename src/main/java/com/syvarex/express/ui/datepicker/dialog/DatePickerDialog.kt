@@ -68,7 +68,7 @@ class DatePickerDialog(private val mContext: Context, val onCLick: (startDate: P
         calendar.setMaxDate(PersianCalendar())
         // Selectable range is from 365 days before today up to today, with today also the initial
         // date.
-        calendar.setMinDate(PersianCalendar().apply { getNewDate(-365) })
+        calendar.setMinDate(PersianCalendar().getNewDate(-365) as PersianCalendar)
 
         calendar.setAttributes()
         calendar.build()

@@ -22,7 +22,7 @@ object FoodMapper {
         // Copies the food fields one to one; only the mode depends on the flag, defaulting to
         // Real.
         return OrderItem(
-            id = food.id,
+            id = food.id.toLong(),
             title = food.title,
             quantity = food.quantity,
             price = food.price,
