@@ -63,11 +63,11 @@ class MyApplication : MultiDexApplication(), Configuration.Provider, ImageLoader
                 return false
             }
 
-        var Model = ""
-        var ApiVersion = ""
+        var model = ""
+        var apiVersion = ""
         var supportPhone = ""
         var UDID = ""
-        var AppID = "7"
+        var appID = "7"
         var pushService: String? = "gcm"
 
         val isLogEnabled: Boolean
@@ -154,8 +154,8 @@ class MyApplication : MultiDexApplication(), Configuration.Provider, ImageLoader
             .build()
         commonComponent?.inject(this)
 
-        ApiVersion = Build.VERSION.SDK_INT.toString()
-        Model = Build.MODEL
+        apiVersion = Build.VERSION.SDK_INT.toString()
+        model = Build.MODEL
         // ANDROID_ID is read once at startup; the companion fields are plain globals that any code
         // may overwrite afterwards.
         UDID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)

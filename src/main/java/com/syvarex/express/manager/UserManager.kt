@@ -241,4 +241,31 @@ constructor(private val sharedPreferences: SharedPreferences, private val secure
         return sharedPreferences.getString("bgetBikerOnboardingUrl","") ?: ""
     }
 
+
+    // Property-style access to the values above, as most callers read and write them; the JVM
+    // names keep them apart from the getters and setters.
+    val user: User @JvmName("userProperty") get() = getUser()
+    var token: String?
+        @JvmName("tokenProperty") get() = getToken()
+        @JvmName("tokenProperty") set(value) = setToken(value)
+    val gcmToken: String @JvmName("gcmTokenProperty") get() = getGcmToken()
+    val baseUrl: String? @JvmName("baseUrlProperty") get() = getBaseUrl()
+    var lastCrisisDateTime: Long
+        @JvmName("lastCrisisDateTimeProperty") get() = getLastCrisisDateTime()
+        @JvmName("lastCrisisDateTimeProperty") set(value) = setLastCrisisDateTime(value)
+    var lastNotificationTime: String?
+        @JvmName("lastNotificationTimeProperty") get() = getLastNotificationTime()
+        @JvmName("lastNotificationTimeProperty") set(value) = setLastNotificationTime(value)
+    var lastMessageBoxNotificationTime: String?
+        @JvmName("lastMessageBoxNotificationTimeProperty") get() = getLastMessageBoxNotificationTime()
+        @JvmName("lastMessageBoxNotificationTimeProperty") set(value) = setLastMessageBoxNotificationTime(value)
+    val notificationMessageThreshold: Long @JvmName("notificationMessageThresholdProperty") get() = getNotificationMessageThreshold()
+    val emqttUrl: String @JvmName("emqttUrlProperty") get() = getEmqttUrl()
+    val imageBiker: String? @JvmName("imageBikerProperty") get() = getImageBiker()
+    val isBikerSupportEnabled: Boolean @JvmName("isBikerSupportEnabledProperty") get() = isBikerSupportEnabled()
+    val bikerSupportUrl: String? @JvmName("bikerSupportUrlProperty") get() = getBikerSupportUrl()
+    val showBikerClubOnboarding: Boolean @JvmName("showBikerClubOnboardingProperty") get() = getShowBikerClubOnboarding()
+    val bikerClubOnboardingUrl: String @JvmName("bikerClubOnboardingUrlProperty") get() = getBikerClubOnboardingUrl()
+    val showBikerOnboardingTrainigHub: Boolean @JvmName("showBikerOnboardingTrainigHubProperty") get() = getShowBikerOnboardingTrainigHub()
+    val bikerOnboardingTrainingHubUrl: String @JvmName("bikerOnboardingTrainingHubUrlProperty") get() = getBikerOnboardingTrainingHubUrl()
 }

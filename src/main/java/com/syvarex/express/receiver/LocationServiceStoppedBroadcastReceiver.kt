@@ -18,7 +18,7 @@ class LocationServiceStoppedBroadcastReceiver : BroadcastReceiver() {
         val job = JobInfo.Builder(JOB_ID, ComponentName(context, ReportLocationStarterJobService::class.java))
             .setOverrideDeadline(0)
             .build()
-        context.getSystemService(JobScheduler::class.java).schedule(job)
+        (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(job)
     }
 
     companion object {

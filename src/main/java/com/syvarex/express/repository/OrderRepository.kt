@@ -5,7 +5,6 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.syvarex.express.common.commonmodels.BaseResponse
-import com.syvarex.express.common.data.mapRemoteModelToBaseResponseJvm
 import com.syvarex.express.common.data.mapToBaseResponse
 import com.syvarex.express.common.data.errorhandling.ErrorHandler
 import com.syvarex.express.di.AutoRejectTripWorker
@@ -66,8 +65,8 @@ class OrderRepository @Inject constructor(
     /**
      * Starts as a success holding null, so collectors get a value before any fetch completes.
      */
-    private val _trips = MutableStateFlow<BaseResponse<OrdersResponse>>(BaseResponse.Success(null))
-    val trips: StateFlow<BaseResponse<OrdersResponse>> = _trips
+    private val _trips = MutableStateFlow<BaseResponse<OrdersResponse?>>(BaseResponse.Success(null))
+    val trips: StateFlow<BaseResponse<OrdersResponse?>> = _trips
 
     /**
      * Emits a pair every time either trips or activeTrip changes, once both have a value.
@@ -123,7 +122,7 @@ class OrderRepository @Inject constructor(
     }
 
     suspend fun requestForCall(tripId: Int, reason: String): Resource<NeedForCallResponse> {
-        expressService.requestForCall(NeedCallRequest(tripId, reason).parameters).apply {
+        expressService.requestForCall(NeedCallRequest(tripId, reason).getParameters()).apply {
             return extractToResource()
         }
     }
@@ -133,7 +132,7 @@ class OrderRepository @Inject constructor(
      * turned into a BaseResponse.Error, so the flow emits instead of throwing.
      */
     suspend fun rejectTrip(tripId: Int, reason: String) = flow {
-        emit(expressService.requestForCall(NeedCallRequest(tripId, reason).parameters))
+        emit(expressService.requestForCall(NeedCallRequest(tripId, reason).getParameters()))
     }.map { baseResponse ->
         baseResponse.mapToBaseResponse(errorHandler) { it }
     }.catch { exception ->
@@ -207,7 +206,7 @@ class OrderRepository @Inject constructor(
     fun getLastTripIssue(): Flow<BaseResponse<LastDeliveredTripIssue>> = flow {
         emit(expressService.getLastDeliveredTripIssue())
     }.map {
-        it.mapRemoteModelToBaseResponseJvm(errorHandler)
+        it.mapToBaseResponse(errorHandler) { remote -> remote.mapToDomain() }
     }
 
     suspend fun autoReject(tripId: Int): Resource<Any> {
@@ -241,7 +240,7 @@ class OrderRepository @Inject constructor(
      * Exceptions from the call are not caught, so they reach the collector of this flow.
      */
     fun secureCall(tripId: Long) = flow {
-        emit(expressService.secureCall(SecureCallRequest(tripId).parameters))
+        emit(expressService.secureCall(SecureCallRequest(tripId).getParameters()))
     }
         .map { response -> response.mapToBaseResponse(errorHandler) { SecureCallMapper.map(it) } }
 }

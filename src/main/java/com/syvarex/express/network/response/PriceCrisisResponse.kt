@@ -1,5 +1,7 @@
 package com.syvarex.express.network.response
 
+import com.syvarex.express.model.Trip.OrderMaxDateFormat
+
 /**
  * fromTime defaults to null, so a payload without it still parses and callers must handle its
  * absence.

@@ -75,7 +75,7 @@ class DatePickerDialog(private val mContext: Context, val onCLick: (startDate: P
 
         // Any existing children are cleared first so re-running initView never stacks a second
         // calendar.
-        findViewById<ViewGroup>(R.id.content).let { contentView ->
+        findViewById<ViewGroup>(R.id.content)?.let { contentView ->
             if (contentView.childCount > 0)
                 contentView.removeAllViews()
             contentView.addView(calendar)

@@ -16,6 +16,6 @@ object SecureCallMapper {
      */
     fun map(secureCallResponse: SecureCallResponse): SecureCall {
         // Only the cellphone is carried over; the rest of the response is ignored.
-        return SecureCall(phoneNumber = secureCallResponse.cellphone)
+        return SecureCall(cellPhone = secureCallResponse.cellphone)
     }
 }
