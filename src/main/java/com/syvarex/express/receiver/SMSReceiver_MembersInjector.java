@@ -8,10 +8,6 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-/**
- * Field injector for SMSReceiver, which the platform instantiates itself, so the flow is set after
- * construction.
- */
 public final class SMSReceiver_MembersInjector implements MembersInjector<SMSReceiver> {
   private final Provider<MutableStateFlow<IncomingSMS>> codeFlowProvider;
 
