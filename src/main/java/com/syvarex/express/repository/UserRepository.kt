@@ -153,11 +153,11 @@ class UserRepository @Inject constructor(
             // Fresh ids, so the whole stored list is replaced by the new one.
             reasons.forEach { it.dbId = 0 }
             needForCallReasonBox.removeAll()
-            needForCallReasonBox.put(reasons)
+            reasons.forEach { needForCallReasonBox.put(it) }
         }
         response.fakerApps?.let { apps ->
             bannedApps.removeAll()
-            bannedApps.put(apps.map { BannedApp(appName = it) })
+            apps.forEach { bannedApps.put(BannedApp(appName = it)) }
         }
     }
 

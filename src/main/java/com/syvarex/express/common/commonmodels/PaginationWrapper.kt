@@ -6,6 +6,6 @@ package com.syvarex.express.common.commonmodels
 class PaginationWrapper<DATA, KEY>(
     val data: DATA,
     val currentPageIndicator: KEY,
-    val nextPageIndicator: KEY,
+    val nextPageIndicator: KEY?,
     val hasNext: Boolean
 )

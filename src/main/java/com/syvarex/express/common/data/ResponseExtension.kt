@@ -51,9 +51,9 @@ fun <T : RemoteModel<R>, R> Flow<Response<SnappFoodResponse<List<T>>>>.mapToInte
                 data = data?.map {
                     it.mapToDomain()
                 } ?: emptyList(),
-                currentPage = currentPage,
-                nextPage = nextPage,
-                hasMore = nextPage != null
+                currentPageIndicator = currentPage,
+                nextPageIndicator = nextPage,
+                hasNext = nextPage != null
             )
 
             BaseResponse.Success(paginationWrapper)
