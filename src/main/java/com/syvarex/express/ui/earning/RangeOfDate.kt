@@ -26,8 +26,8 @@ fun RangeOfDate.extractRequestParam(): EarningRequest {
      */
     val temp2 = formatter.format((this.endDate ?: currentDate).time)
     return EarningRequest(
-        from = temp,
-        to = temp2
+        fromTime = temp,
+        toTime = temp2
     )
 }
 
