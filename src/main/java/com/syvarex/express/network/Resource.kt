@@ -6,7 +6,7 @@ import android.content.res.Resources
  * status takes one of the Status constants; data may be present in any status, for example stale
  * data while loading.
  */
-open class Resource<T>(
+open class Resource<out T>(
     val status: Int,
     val data: T?
 ) {

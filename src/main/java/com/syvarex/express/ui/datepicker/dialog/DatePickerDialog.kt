@@ -68,14 +68,14 @@ class DatePickerDialog(private val mContext: Context, val onCLick: (startDate: P
         calendar.setMaxDate(PersianCalendar())
         // Selectable range is from 365 days before today up to today, with today also the initial
         // date.
-        calendar.setMinDate(PersianCalendar().apply { getNewDate(-365) })
+        calendar.setMinDate(PersianCalendar().getNewDate(-365) as PersianCalendar)
 
         calendar.setAttributes()
         calendar.build()
 
         // Any existing children are cleared first so re-running initView never stacks a second
         // calendar.
-        findViewById<ViewGroup>(R.id.content).let { contentView ->
+        findViewById<ViewGroup>(R.id.content)?.let { contentView ->
             if (contentView.childCount > 0)
                 contentView.removeAllViews()
             contentView.addView(calendar)
