@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.syvarex.express.R
 import com.syvarex.express.helper.NumberHelper
-import com.syvarex.express.ui.designsystem.dashboardItemsDividerStartPadding
+import com.syvarex.express.ui.designsystem.DashboardItemsDividerStartPadding
 
 // Shared composable lambdas for the dashboard list items and previews.
 internal object `ComposableSingletons$DashboardComponentsKt` {
@@ -38,7 +38,7 @@ internal object `ComposableSingletons$DashboardComponentsKt` {
         Divider(
             modifier = Modifier
                 .height(1.dp)
-                .padding(start = dashboardItemsDividerStartPadding),
+                .padding(start = DashboardItemsDividerStartPadding),
         )
       } as @Composable (LazyItemScope.() -> Unit)
 

@@ -27,10 +27,10 @@ import com.syvarex.express.R
 import com.syvarex.express.helper.NumberHelper
 import com.syvarex.express.ui.component.ExpressComposeSettings
 import com.syvarex.express.ui.designsystem.BackButton
-import com.syvarex.express.ui.designsystem.cardElevation
-import com.syvarex.express.ui.designsystem.paddingL
-import com.syvarex.express.ui.designsystem.paddingM
-import com.syvarex.express.ui.designsystem.paddingS
+import com.syvarex.express.ui.designsystem.CardElevation
+import com.syvarex.express.ui.designsystem.PaddingL
+import com.syvarex.express.ui.designsystem.PaddingM
+import com.syvarex.express.ui.designsystem.PaddingS
 import com.syvarex.express.ui.designsystem.verticalMediumSpacer
 
 @Composable
@@ -133,11 +133,11 @@ private fun LazyListScope.dashboardProfileSticky(
     onProfileClicked: () -> Unit,
     onDashboardCloseClicked: () -> Unit
 ) {
-    // The elevation is 0 at the very top and cardElevation once the list is scrolled, so a shadow
+    // The elevation is 0 at the very top and CardElevation once the list is scrolled, so a shadow
     // separates the pinned header from the content beneath it.
     stickyHeader {
         Surface(
-            elevation = if (showDivider) cardElevation else 0.dp
+            elevation = if (showDivider) CardElevation else 0.dp
         ) {
             Column {
                 DashboardHeader(
@@ -157,7 +157,7 @@ private fun LazyListScope.rejectionItem(rejectionUiState: DashboardBikerRejectio
     item {
         DashboardRejection(
             data = rejectionUiState,
-            modifier = Modifier.padding(horizontal = paddingL, vertical = paddingM)
+            modifier = Modifier.padding(horizontal = PaddingL, vertical = PaddingM)
         )
     }
 }
@@ -167,7 +167,7 @@ private fun LazyListScope.supportItem(
 ) {
     item {
         DashboardEntryToSupport(
-            modifier = Modifier.padding(horizontal = paddingL),
+            modifier = Modifier.padding(horizontal = PaddingL),
             onSupportClicked = onSupportClicked
         )
     }
@@ -296,17 +296,17 @@ private fun ColumnScope.DashboardHeader(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = paddingL, vertical = paddingS),
+            .padding(horizontal = PaddingL, vertical = PaddingS),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         BackButton(onClick = onDashboardCloseClicked)
     }
 
-    // The top padding is 0 because the back-button row above already supplies vertical paddingS.
+    // The top padding is 0 because the back-button row above already supplies vertical PaddingS.
     DashboardInformationComponent(
         model = dashboardUiState.information,
-        modifier = Modifier.padding(start = paddingL, top = 0.dp, end = paddingL, bottom = paddingM),
+        modifier = Modifier.padding(start = PaddingL, top = 0.dp, end = PaddingL, bottom = PaddingM),
         onClick = { onProfileClicked() }
     )
 }

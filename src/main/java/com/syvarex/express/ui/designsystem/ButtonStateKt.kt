@@ -17,12 +17,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun rememberButtonState(interactionSource: MutableInteractionSource): ButtonState {
+fun MutableInteractionSource.rememberButtonState(): ButtonState {
     // Each flag is observed state, so a change in the interaction source recomposes the caller
     // with a new ButtonState.
-    val isPressed by interactionSource.collectIsPressedAsState()
-    val isFocused by interactionSource.collectIsFocusedAsState()
-    val isHovered by interactionSource.collectIsHoveredAsState()
+    val isPressed by collectIsPressedAsState()
+    val isFocused by collectIsFocusedAsState()
+    val isHovered by collectIsHoveredAsState()
     // Order sets priority when several interactions are active at once: pressed beats focused,
     // focused beats hovered.
     return when {

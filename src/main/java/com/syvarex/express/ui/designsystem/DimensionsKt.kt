@@ -34,6 +34,7 @@ val ProfileImageSize = 64.dp
 // Card
 val CardElevation = 4.dp
 val ToolbarHeight = 56.dp
+val ToolbarContentPadding = PaddingXS
 val CornerRadius = 6.dp
 val RejectionDividerHeight: Dp = 32.dp
 val RejectionDividerWidth: Dp = 1.dp

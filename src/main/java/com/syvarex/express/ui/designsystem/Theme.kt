@@ -48,8 +48,8 @@ private val darkThemeColors = darkColors(
 fun ExpressTheme(isDarkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
     MaterialTheme(
         colors = if (isDarkTheme) darkThemeColors else lightThemeColors,
-        typography = expressTypography,
-        shapes = expressShapes,
+        typography = ExpressTypography,
+        shapes = ExpressShapes,
         content = content
     )
 

@@ -37,9 +37,9 @@ import com.syvarex.express.ui.designsystem.VerticalMediumSpacer
 import com.syvarex.express.ui.designsystem.button16
 import com.syvarex.express.ui.designsystem.caption
 import com.syvarex.express.ui.designsystem.captionEmphasize
-import com.syvarex.express.ui.designsystem.cornerRadius
-import com.syvarex.express.ui.designsystem.iconSizeS
-import com.syvarex.express.ui.designsystem.paddingS
+import com.syvarex.express.ui.designsystem.CornerRadius
+import com.syvarex.express.ui.designsystem.IconSizeS
+import com.syvarex.express.ui.designsystem.PaddingS
 import com.syvarex.express.ui.designsystem.warning_color
 import kotlinx.coroutines.delay
 
@@ -92,9 +92,9 @@ fun ExpandableMessageCard(
         modifier =
             modifier
                 .fillMaxWidth(0.8f)
-                .clip(RoundedCornerShape(cornerRadius))
+                .clip(RoundedCornerShape(CornerRadius))
                 .background(Color.White)
-                .padding(paddingS)
+                .padding(PaddingS)
                 .clickable { isExpanded = !isExpanded },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -117,7 +117,7 @@ fun ExpandableMessageCard(
                 Icon(
                     painter = painterResource(R.drawable.baseline_warning_amber_24),
                     contentDescription = stringResource(R.string.warning_icon),
-                    modifier = Modifier.size(iconSizeS),
+                    modifier = Modifier.size(IconSizeS),
                     tint = warning_color,
                 )
 
@@ -139,7 +139,7 @@ fun ExpandableMessageCard(
                 painter = painterResource(R.drawable.ic_arrow_down_16),
                 contentDescription = stringResource(R.string.expand_collapse),
                 modifier = Modifier
-                    .size(iconSizeS)
+                    .size(IconSizeS)
                     .rotate(rotationState),
             )
         }
@@ -162,7 +162,7 @@ fun ExpandableMessageCard(
         Button(
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(cornerRadius),
+            shape = RoundedCornerShape(CornerRadius),
         ) {
             Text(
                 text = buttonText,

@@ -25,8 +25,8 @@ import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.extension.compose.animation.viewport.rememberMapViewportState
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.syvarex.express.ui.component.ExpressComposeSettings
-import com.syvarex.express.ui.designsystem.fixedPinSize
-import com.syvarex.express.ui.designsystem.paddingM
+import com.syvarex.express.ui.designsystem.FixedPinSize
+import com.syvarex.express.ui.designsystem.PaddingM
 import com.syvarex.express.ui.locationIssue.viewmodel.SelfDeclarationViewModel
 
 import kotlinx.coroutines.flow.StateFlow
@@ -66,12 +66,12 @@ fun SelfDeclarationScreen(
                     .align(Alignment.Center)
                     .offset(
                         x = 0.dp,
-                        y = -(fixedPinSize / 2),
+                        y = -(FixedPinSize / 2),
                     ),
             )
         }
         Box(
-            modifier = Modifier.fillMaxWidth().background(color = Color.White).padding(paddingM)
+            modifier = Modifier.fillMaxWidth().background(color = Color.White).padding(PaddingM)
         ) {
             ConfirmationButton(
                 isLoading = isLoading,

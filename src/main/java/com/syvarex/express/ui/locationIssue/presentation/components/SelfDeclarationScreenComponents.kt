@@ -45,9 +45,9 @@ import com.syvarex.express.ui.component.ExpressComposeSettings
 import com.syvarex.express.ui.designsystem.button18
 import com.syvarex.express.ui.designsystem.captionEmphasize
 import com.syvarex.express.ui.designsystem.color_primary
-import com.syvarex.express.ui.designsystem.fixedPinSize
-import com.syvarex.express.ui.designsystem.toolbarContentPadding
-import com.syvarex.express.ui.designsystem.toolbarHeight
+import com.syvarex.express.ui.designsystem.FixedPinSize
+import com.syvarex.express.ui.designsystem.ToolbarContentPadding
+import com.syvarex.express.ui.designsystem.ToolbarHeight
 
 @Composable
 fun Toolbar(
@@ -55,7 +55,7 @@ fun Toolbar(
 ) {
     Row(
         modifier = Modifier
-            .height(toolbarHeight)
+            .height(ToolbarHeight)
             .fillMaxWidth()
             .background(color = Color.White),
         horizontalArrangement = Arrangement.Start,
@@ -66,7 +66,7 @@ fun Toolbar(
             // back icon.
             Icon(
                 modifier = Modifier
-                    .padding(toolbarContentPadding),
+                    .padding(ToolbarContentPadding),
                 tint = Color.Black,
                 painter = painterResource(R.drawable.ic_back_materialy),
                 contentDescription = ""
@@ -116,7 +116,7 @@ fun BoxScope.FixedMapPin(
         painter = painterResource(R.drawable.map_pin),
         contentDescription = stringResource(R.string.map_pin),
         modifier = modifier
-            .size(fixedPinSize)
+            .size(FixedPinSize)
     )
 }
 

@@ -1,6 +1,7 @@
 package com.syvarex.express.ui.component
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
@@ -11,19 +12,17 @@ import com.syvarex.express.ui.designsystem.color_carbon
 import com.syvarex.express.ui.designsystem.roundedCornerShape_4dp
 
 /**
- * Card with a header, a padded body text and a two-button row. The close callback is separate from
- * the negative button, so closing and declining can be handled differently.
+ * Same layout as SecondaryDualActionDialogContent but with one outlined action button. Dismissal goes
+ * through onCloseButtonClicked, not the action.
  */
 @Composable
-internal fun SecondaryDualActionCard(
+internal fun SingleActionDialogContent(
     modifier: Modifier = Modifier,
     dialogTitle: String,
     onCloseButtonClicked: () -> Unit,
     dialogText: String,
-    positiveButtonText: String,
-    onPositiveButtonClicked: () -> Unit,
-    negativeButtonText: String,
-    onNegativeButtonClicked: () -> Unit
+    actionButtonText: String,
+    onActionButtonClicked: () -> Unit
 ) {
     Card(
         modifier = modifier,
@@ -34,22 +33,20 @@ internal fun SecondaryDualActionCard(
                 title = dialogTitle,
                 onCloseButtonClicked = onCloseButtonClicked
             )
-            // The fresh Modifier here keeps the caller's modifier on the Card only; the 16dp/8dp
-            // inset applies to the text alone.
+            // The padding is set on a new Modifier so it does not stack with the caller's modifier
+            // on the Card.
             PersianText(
                 text = dialogText,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 color = color_carbon,
                 style = body2
             )
-            // Both button callbacks are passed through unchanged, so each click runs only the
-            // matching lambda.
             ExpressButtonContainer {
-                SecondaryDualActionButtons(
-                    positiveButtonText = positiveButtonText,
-                    onPositiveButtonClicked = onPositiveButtonClicked,
-                    negativeButtonText = negativeButtonText,
-                    onNegativeButtonClicked = onNegativeButtonClicked
+                // fillMaxWidth stretches the single button across the container's width.
+                ExpressOutlineButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = actionButtonText,
+                    onClick = onActionButtonClicked
                 )
             }
         }

@@ -1,7 +1,6 @@
 package com.syvarex.express.ui.component
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
@@ -12,17 +11,19 @@ import com.syvarex.express.ui.designsystem.color_carbon
 import com.syvarex.express.ui.designsystem.roundedCornerShape_4dp
 
 /**
- * Same layout as SecondaryDualActionCard but with one outlined action button. Dismissal goes
- * through onCloseButtonClicked, not the action.
+ * Same layout as SecondaryDualActionDialogContent, with a filled primary button beside an outlined
+ * secondary one.
  */
 @Composable
-internal fun SingleActionCard(
+internal fun PrimaryDualActionDialogContent(
     modifier: Modifier = Modifier,
     dialogTitle: String,
     onCloseButtonClicked: () -> Unit,
     dialogText: String,
-    actionButtonText: String,
-    onActionButtonClicked: () -> Unit
+    primaryButtonText: String,
+    onPrimaryButtonClicked: () -> Unit,
+    secondaryButtonText: String,
+    onSecondaryButtonClicked: () -> Unit
 ) {
     Card(
         modifier = modifier,
@@ -33,8 +34,6 @@ internal fun SingleActionCard(
                 title = dialogTitle,
                 onCloseButtonClicked = onCloseButtonClicked
             )
-            // The padding is set on a new Modifier so it does not stack with the caller's modifier
-            // on the Card.
             PersianText(
                 text = dialogText,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -42,11 +41,11 @@ internal fun SingleActionCard(
                 style = body2
             )
             ExpressButtonContainer {
-                // fillMaxWidth stretches the single button across the container's width.
-                ExpressOutlineButton(
-                    modifier = Modifier.fillMaxWidth(),
-                    text = actionButtonText,
-                    onClick = onActionButtonClicked
+                PrimaryDualActionButtons(
+                    primaryButtonText = primaryButtonText,
+                    onPrimaryButtonClicked = onPrimaryButtonClicked,
+                    secondaryButtonText = secondaryButtonText,
+                    onSecondaryButtonClicked = onSecondaryButtonClicked
                 )
             }
         }
