@@ -31,3 +31,12 @@ class BikerAuthenticationStateCollector(
         fragment.eventLogger.logAuthenticationStatus(state.toString())
     }
 }
+
+/**
+ * Forwards every authentication state unchanged into the view model's own flow.
+ */
+internal class AuthenticationStateCollector(private val viewModel: HomeViewModel) : FlowCollector<BikerAuthenticationState> {
+    override suspend fun emit(value: BikerAuthenticationState) {
+        viewModel._bikerAuthenticationState.emit(value)
+    }
+}

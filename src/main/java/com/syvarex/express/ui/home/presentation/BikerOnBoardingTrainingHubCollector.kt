@@ -4,15 +4,15 @@ import com.syvarex.express.common.commonmodels.BaseResponse
 import com.syvarex.express.network.response.OnboardingTrainingHubResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BikerOnBoardingTrainingHubCollector(private val viewModel: HomeViewModel) : FlowCollector<BaseResponse<OnboardingTrainingHubResponse>> {
+internal class BikerOnBoardingTrainingHubCollector(private val viewModel: HomeViewModel) : FlowCollector<BaseResponse<OnboardingTrainingHubResponse>> {
     override suspend fun emit(value: BaseResponse<OnboardingTrainingHubResponse>) {
         // Stored settings change only on success; a null payload stores false and an empty URL.
         if (value is BaseResponse.Success) {
             viewModel.userManager.setShowBikerOnboardingTrainigHub(
-                show = value.data?.showBikerOnboarding ?: false
+                value.data?.showBikerOnboarding ?: false
             )
             viewModel.userManager.setBikerOnboardingTrainingHubUrl(
-                bikerOnboardingTrainingHubUrl = when (val data = value.data) {
+                when (val data = value.data) {
                     null -> ""
                     else -> data.bikerOnboardingUrl ?: ""
                 }

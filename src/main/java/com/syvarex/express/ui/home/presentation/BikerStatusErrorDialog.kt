@@ -9,7 +9,7 @@ import com.syvarex.express.ui.login.LoginActivity
 import com.syvarex.express.util.errorhandling.toErrorMessage
 
 @Composable
-private fun BikerStatusErrorDialog(bikerStatusError: State<BaseError?>, fragment: HomeFragment) {
+internal fun BikerStatusErrorDialog(bikerStatusError: State<BaseError?>, fragment: HomeFragment) {
     // Nothing is shown while the error state is null.
     bikerStatusError.value?.let { error ->
         if (error is BaseError.BlockedUser) {

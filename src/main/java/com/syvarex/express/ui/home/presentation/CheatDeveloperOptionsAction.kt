@@ -6,13 +6,13 @@ import com.syvarex.express.model.Cheat
 /**
  * Opens developer options for that cheat only, without touching any dialog.
  */
-private class CheatDeveloperOptionsAction(
+internal class CheatDeveloperOptionsAction(
     private val cheat: Cheat,
     private val fragment: HomeFragment,
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing unless the cheat is the developer-options one.
-        if (cheat.isDeveloperOptions) {
+        if (cheat.isDeveloperOptions()) {
             IntentHelper.startDeveloperOptions(fragment.requireContext())
         }
     }

@@ -7,12 +7,12 @@ import com.syvarex.express.model.Cheat
 /**
  * Dialog dismiss callback that may open developer options before closing the dialog.
  */
-private class CheatDialogDismissAction(
+internal class CheatDialogDismissAction(
     private val cheat: Cheat,
     private val fragment: HomeFragment,
 ) : (DialogFragment) -> Unit {
     override fun invoke(dialog: DialogFragment) {
-        if (cheat.isDeveloperOptions) {
+        if (cheat.isDeveloperOptions()) {
             IntentHelper.startDeveloperOptions(fragment.requireContext())
         }
         // Dismissal happens after the developer-options launch, so the settings screen is started

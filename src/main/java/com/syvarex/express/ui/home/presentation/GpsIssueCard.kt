@@ -6,11 +6,11 @@ import com.syvarex.express.R
 import com.syvarex.express.ui.locationIssue.presentation.components.ExpandableMessageCard
 
 @Composable
-private fun GpsIssueCard(fragment: HomeFragment) {
+internal fun GpsIssueCard(fragment: HomeFragment) {
     // Expandable card offering manual location selection when GPS location is unavailable.
     ExpandableMessageCard(
         title = stringResource(id = R.string.gps_issue_title),
-        description = stringResource(id = R.string.gps_issue_description),
+        message = stringResource(id = R.string.gps_issue_description),
         buttonText = stringResource(id = R.string.manual_location_button_text),
         onClick = ManualLocationSelectionAction(fragment)
     )

@@ -1,7 +1,6 @@
 package com.syvarex.express.ui.home.presentation
 
 import android.app.Activity
-import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.SystemClock
@@ -13,7 +12,6 @@ import android.widget.PopupWindow
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -60,9 +58,7 @@ import com.syvarex.express.util.setVisible
 import com.syvarex.express.util.toGone
 import com.syvarex.express.util.errorhandling.toErrorMessage
 import com.syvarex.express.util.navigation.replaceSingleTop
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
@@ -77,7 +73,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     @Inject
     lateinit var locationUtility: LocationUtility
 
-    private lateinit var mapboxManager: HomeMapboxManager
+    internal lateinit var mapboxManager: HomeMapboxManager
 
     @Inject
     lateinit var userManager: UserManager
@@ -95,20 +91,20 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         attachToParent: Boolean,
     ): FragmentHomeBinding = FragmentHomeBinding.inflate(inflater, container, attachToParent)
 
-    private val viewModel: HomeViewModel by viewModels { viewModelFactory }
+    internal val viewModel: HomeViewModel by viewModels { viewModelFactory }
 
     /**
      * Only RESULT_OK forwards the tooltip. The extra may be null, and a null or empty message
      * hides the tooltip view.
      */
-    private val resultToolTipMessage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val resultToolTipMessage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val tooltipMessage = result.data?.getStringExtra(BIKER_CLUB_TOOLTIP_MESSAGE)
             viewModel.pushBikerClubToolTipMessage(tooltipMessage)
         }
     }
 
-    private val resultOnboarding =
+    internal val resultOnboarding =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) viewModel.bikerOnBoardingTrainingHubFinished()
         }
@@ -148,7 +144,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         )
 
         binding.actHomeIvDashboard.setOnClickListener {
-            findNavController().navigateSafeFrom(R.id.ordersFragment) { }
+            findNavController().navigateSafeFrom(R.id.ordersFragment, DashboardNavigator)
         }
 
         binding.actHomeIvMessageBox.setOnClickListener {
@@ -188,11 +184,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         // set manual refresh click
         binding.actHomeFabManualRefresh.setOnClickListener {
-            // Clicks stay disabled until manualRefresh invokes its callback, so a second tap
-            // cannot start an overlapping refresh.
+            // Clicks stay disabled until the manual refresh state turns them back on, so a second
+            // tap cannot start an overlapping refresh. The map recentres while the orders reload.
             binding.actHomeFabManualRefresh.isClickable = false
             viewModel.manualRefresh {
-                binding.actHomeFabManualRefresh.isClickable = true
+                updateMapWithLastKnownLocation()
             }
         }
 
@@ -202,9 +198,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         binding.frgHomeGeneralComposeContainer.setContent {
-            val error by viewModel.bikerStatusError.collectAsState()
             ExpressComposeSettings {
-                BikerStatusErrorContent(error, this)
+                BikerStatusErrorDialog(viewModel.bikerStatusError.collectAsState(), this@HomeFragment)
             }
         }
 
@@ -214,7 +209,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         binding.frgHomeCcManualLocationDialog.setContent {
             ExpressComposeSettings {
-                ManualLocationDialogContent(this@HomeFragment)
+                GpsIssueCard(this@HomeFragment)
             }
         }
     }
@@ -231,14 +226,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             userCheats.apply {
                 val type = DialogType.SingleActionDialog(
                     dialogTitle = getString(R.string.ChangeStatusDialog_title),
-                    dialogText = message ?: "به دلیل تقلب قابل انجام نیست",
-                    onActionButtonClicked = {
-                        userCheatsAction(this)
-                    },
+                    dialogText = getMessage() ?: "به دلیل تقلب قابل انجام نیست",
+                    onActionButtonClicked = CheatDialogDismissAction(this, this@HomeFragment),
                     buttonLabel = getString(R.string.understood),
-                    onClose = {
-                        userCheatsCancelAction(this)
-                    },
+                    onClose = CheatDeveloperOptionsAction(this, this@HomeFragment),
                 )
                 val dialog = ComposeDialog(type)
                 dialog.show(childFragmentManager, "ERROR_DIALOG_TAG")
@@ -284,7 +275,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         )
     }
 
-    private fun updateUnseenMessagesCountBadge(unreadMessagesCount: Int?) {
+    internal fun updateUnseenMessagesCountBadge(unreadMessagesCount: Int?) {
         // A null count is shown as 0.
         binding.frgHomeBadgeView.setBadgeCount(unreadMessagesCount ?: 0, UnseenMessagesCountText)
     }
@@ -337,221 +328,47 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // Uses the fragment's lifecycleScope without repeatOnLifecycle, so collection lasts until
         // the fragment is destroyed. Each emission calls setContent again with the new state.
         lifecycleScope.launch {
-            viewModel.homeIncomeStatus.collect { incomeState ->
-                binding.frgHomeCcDailyIncome.setContent {
-                    ExpressComposeSettings {
-                        DailyIncomeContent(incomeState)
-                    }
-                }
-            }
+            viewModel.homeIncomeStatus.filterNotNull().collect(IncomeStateCollector(this@HomeFragment))
         }
 
         // Every collector below restarts when the view reaches STARTED and is cancelled below it,
         // so UI updates stop while the screen is in the background.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.serverFaultyResponseTime.collectLatest {
-                    binding.frgHomeFaultyResponseTimeout.setVisible(it)
-                }
+                launch { observeBikerStatus() }
+                launch { observeBikerAuthenticationState() }
+                launch { observeManualRefreshState() }
+                launch { observeManualRefreshButton() }
+                launch { observeTripsActiveTripState() }
+                launch { observeUnseenMessagesCount() }
+                launch { observeToast() }
+                launch { observeBikerClubOnBoardingStatus() }
+                launch { observeBikerOnBoardingTrainingHub() }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.incomeSettingsApiStatus.collect {
-                    when (it) {
-                        is BaseResponse.Error -> {
-                            Timber.d("Error calling incomeSettings : $it")
-                            binding.frgHomeCcIncomeSettings.visibility = View.GONE
-                        }
-                        BaseResponse.Loading -> {
-                        }
-                        is BaseResponse.Success -> {
-                            binding.frgHomeCcIncomeSettings.visibility =
-                                if (it.data?.incomeSettingsDto?.sharedDeliveryIsEnable == true ||
-                                    it.data?.incomeSettingsDto?.customerBackIsEnable == true
-                                ) {
-                                    View.VISIBLE
-                                } else {
-                                    View.GONE
-                                }
-                        }
-                        // Unset leaves visibility as it is.
-                        BaseResponse.Unset -> {
-                        }
-                    }
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.managerClubStateFlow.collect { baseResponse ->
-                    when (baseResponse) {
-                        is BaseResponse.Error -> {
-                            Timber.d(baseResponse.error.message)
-                        }
-                        BaseResponse.Loading -> Unit
-                        is BaseResponse.Success -> {
-                            // The biker club card is shown only when a Success carries non-null
-                            // data.
-                            binding.frgHomeCcBikerClub.setVisible(baseResponse.data != null)
-                        }
-                        BaseResponse.Unset -> Unit
-                    }
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onBoardingTrainingHub.collect { baseResponse ->
-                    when (baseResponse) {
-                        is BaseResponse.Error -> {
-                            Timber.d(baseResponse.error.message)
-                        }
-                        BaseResponse.Loading -> Unit
-                        is BaseResponse.Success -> {
-                            baseResponse.data?.let { onBoardingTrainingHub ->
-                                if (onBoardingTrainingHub.shouldShowOnBoardingTrainingHub == true &&
-                                    onBoardingTrainingHub.completed == false
-                                ) {
-                                    // The map layout is hidden while the training hub is shown,
-                                    // and nothing here shows it again.
-                                    binding.actHomeCnLytMap.setVisible(false)
-                                    binding.actHomeOnBoardingTrainingHub.setVisible(onBoardingTrainingHub.shouldShowOnBoardingTrainingHub == true)
-                                    binding.actHomeOnBoardingTrainingHub.bindSetUp(onBoardingTrainingHub.config)
-                                    binding.actHomeOnBoardingTrainingHub.setOnClickListener {
-                                        // The activity result is handled by resultOnboarding,
-                                        // which reports completion only on RESULT_OK.
-                                        resultOnboarding.launch(
-                                            Intent(
-                                                requireContext(),
-                                                BikerOnBoardingTrainingHubActivity::class.java,
-                                            ),
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                        BaseResponse.Unset -> Unit
-                    }
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.voiceOver.collect { baseResponse ->
-                    when (baseResponse) {
-                        is BaseResponse.Error -> Unit
-                        BaseResponse.Loading -> Unit
-                        is BaseResponse.Success -> {
-                            binding.actHomeWpmActivation.setVisible(baseResponse.data?.shouldShowWpmActivation == true)
-                        }
-                        BaseResponse.Unset -> Unit
-                    }
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onGoingTaskStatsData.collect { event ->
-                    when (event) {
-                        is BaseResponse.Error -> {}
-                        BaseResponse.Loading -> Unit
-                        is BaseResponse.Success -> {
-                            event.data?.let { homeData ->
-                                /* bind data to view */
-                                if (homeData.onGoingTasksStats.isNullOrEmpty()) {
-                                    binding.actHomeStatsOnGoingTasks.toGone()
-                                } else {
-                                    binding.actHomeStatsOnGoingTasks.setVisible(true)
-                                }
-                            }
-                        }
-                        BaseResponse.Unset -> {}
-                    }
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.bikerStatus.collect {
-                    // The switch is disabled only while a status request is loading.
-                    binding.actHomeSwitch.isEnabled = it !is BaseResponse.Loading
-                    binding.frgHomeGeneralComposeContainer.setVisible(it is BaseResponse.Error)
-                    // Any non-Success state, or a null or false isActive, turns the switch off.
-                    handleUserStatus((it as? BaseResponse.Success)?.data?.isActive == true)
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.unseenMessagesCount.collect {
-                    updateUnseenMessagesCountBadge(it)
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.incomePop.collect { incomePop ->
-                    binding.frgHomeCcIncomeSettings.visibility = View.VISIBLE
-                    // The click listener is replaced on every emission, so the bottom sheet always
-                    // opens with the latest incomePop.
-                    binding.frgHomeCcIncomeSettings.setOnClickListener {
-                        val bottomSheet = IncomePopBottomFragment.newInstance(incomePop)
-                        bottomSheet.show(childFragmentManager, "IncomePop Bottom")
-                    }
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED (not STARTED) keeps the tooltip text updating while the view is stopped.
+            // CREATED (not STARTED) keeps the tooltip updating while the view is stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.bikerClubToolTipMessage.collect { message ->
-                    binding.frgHomeTvBikerClubToolTip.text = message
-                    binding.frgHomeTvBikerClubToolTip.setVisible(!message.isNullOrEmpty())
-                }
+                observeBikerClubToolTip()
             }
         }
 
-        listenForSelfDeclarationDialog()
-        observeLocation()
-        observeQuestNotifyTrip(viewLifecycleOwner)
-    }
-
-    private fun observeQuestNotifyTrip(viewLifecycleOwner: LifecycleOwner) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.questNotifyTrip.collect {
-                    // Only true switches the biker on; false is ignored.
-                    if (it) {
-                        viewModel.changeStatus(BikerStatus.ON)
-                    }
-                }
-            }
-        }
-    }
-
-    private fun listenForSelfDeclarationDialog() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // launchIn(this) ties the collection to the RESUMED window, so it is cancelled when
-            // the fragment pauses and restarted on resume.
+            // Tied to the RESUMED window, so it is cancelled when the fragment pauses and restarted
+            // on resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                locationUtility.shouldShowSelfDeclarationDialog.onEach {
-                    handleSelfDeclarationDialogVisibility(it)
-                }.launchIn(this)
+                listenForSelfDeclarationDialog()
             }
         }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            observeQuestNotifyTrip(viewLifecycleOwner)
+        }
+        observeLocation()
     }
 
-    private fun handleSelfDeclarationDialogVisibility(show: Boolean) {
+    internal fun handleSelfDeclarationDialogVisibility(show: Boolean) {
         // If the orders state is not Success, or the data or list is null, the biker counts as
         // having no assigned trips.
         val hasAssignedTrips = with(viewModel.ordersObservable.value) {
@@ -606,7 +423,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         )
     }
 
-    private fun handleUserStatus(isActive: Boolean) {
+    internal fun handleUserStatus(isActive: Boolean) {
         binding.actHomeSwitch.setOn(isActive)
     }
 

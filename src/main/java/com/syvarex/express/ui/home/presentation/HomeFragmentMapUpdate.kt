@@ -3,6 +3,6 @@ package com.syvarex.express.ui.home.presentation
 /**
  * Recentres the map on the last known user location via the manager.
  */
-private suspend fun HomeFragment.updateMapWithLastKnownLocation() {
+internal suspend fun HomeFragment.updateMapWithLastKnownLocation() {
     mapboxManager.updateMapWithLastKnownUserLocation()
 }

@@ -195,7 +195,7 @@ class HomeMapboxManager(
         pointAnnotationManager?.deleteAll()
     }
 
-    fun displayTripMarkers(context: Context, allTrips: List<Trip>, activeTripId: Long) {
+    fun displayTripMarkers(context: Context, allTrips: List<Trip>, activeTripId: Int) {
         ensureReady {
             val newPinMaps=PinMapMapper.getPinMaps(allTrips, activeTripId)
             // Skips the redraw when the mapped pins are equal to the ones already shown, so
@@ -219,7 +219,7 @@ class HomeMapboxManager(
                     style?.addImage("$pinMap", bitmap, false)
                 }
                 val iconOffSet =
-                    listOf(pinMapBitmapCreator.offsetLeftDp, pinMapBitmapCreator.offsetBottomDp)
+                    listOf(pinMapBitmapCreator.getOffsetLeftDp().toDouble(), pinMapBitmapCreator.getOffsetBottomDp().toDouble())
                 PointAnnotationOptions()
                     .withPoint(
                         Point.fromLngLat(

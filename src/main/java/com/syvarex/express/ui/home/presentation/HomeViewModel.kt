@@ -43,7 +43,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 
 class HomeViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
@@ -60,7 +59,7 @@ class HomeViewModel @Inject constructor(
 ) : ViewModel() {
 
     val crisisMessageObservable = MutableLiveData<String>()
-    val ordersObservable = MutableLiveData<BaseResponse<OrdersResponse>>()
+    val ordersObservable = MutableLiveData<BaseResponse<OrdersResponse?>>()
 
     val bikerStatus: Flow<BikerStatus> = getBikerStatusFlowUsecase()
 
@@ -81,11 +80,9 @@ class HomeViewModel @Inject constructor(
     internal val _manualRefreshState: MutableStateFlow<ManualRefreshState> = MutableStateFlow(CAN_NOT_REFRESH)
     val manualRefreshState: StateFlow<ManualRefreshState> = _manualRefreshState
     /**
-     * Refresh is turned off only while the biker is BUSY.
+     * Refresh is turned on only while the biker is ON.
      */
-    val manualRefreshButtonIsEnabled: Flow<Boolean> = bikerStatus.map { bikerStatus ->
-        bikerStatus != BikerStatus.BUSY
-    }
+    val manualRefreshButtonIsEnabled: Flow<Boolean> = BikerStatusOnMapFlow(bikerStatus)
     /**
      * Emits milliseconds until a manual refresh is allowed; it has no replay, so a value emitted
      * before its collector starts is lost.
@@ -112,7 +109,7 @@ class HomeViewModel @Inject constructor(
     internal val _homeIncomeStatus: MutableStateFlow<IncomeUIState?> = MutableStateFlow(null)
     val homeIncomeStatus: StateFlow<IncomeUIState?> = _homeIncomeStatus
 
-    val tripsActiveTripState: Flow<Pair<BaseResponse<OrdersResponse>, ActiveTripState>> = orderRepository.getTripsActiveTrip()
+    val tripsActiveTripState: Flow<Pair<BaseResponse<OrdersResponse?>, ActiveTripState>> = orderRepository.tripsActiveTrip
 
     /**
      * Starts as Passed until the authentication use case emits a value.
@@ -129,13 +126,13 @@ class HomeViewModel @Inject constructor(
         // the state the fetch left behind.
         viewModelScope.tryLaunch {
             orderRepository.fetchOrders(OrdersRequest())
-            orderRepository.getTrips().collect(TripsCollector(this@HomeViewModel))
+            orderRepository.trips.collect(OrdersFlowCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
-            manualRefreshTimerFlow.collect(ManualRefreshTimerCollector(this@HomeViewModel))
+            manualRefreshTimerFlow.collect(ManualRefreshCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
-            orderRepository.getTripStatusState().collect(TripStatusCollector(this@HomeViewModel))
+            orderRepository.tripStatusState.collect(TripStatusCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
             getBikerAuthenticationStateUsecase().collect(AuthenticationStateCollector(this@HomeViewModel))
@@ -201,7 +198,7 @@ class HomeViewModel @Inject constructor(
     internal fun fetchQuestNotifyTrip(tripId: Long, status: Trip.Status) {
         viewModelScope.tryLaunch {
             // A null flow from the use case means there is nothing to collect for this trip.
-            getQuestsNotifyTripUsecase(tripId, status)?.collect(QuestNotifyTripCollector(this@HomeViewModel))
+            getQuestsNotifyTripUsecase(tripId, status)?.collect(QuestTripInfoCollector(this@HomeViewModel))
         }
     }
 
@@ -245,12 +242,12 @@ class HomeViewModel @Inject constructor(
             // arrives.
             _manualRefreshState.emit(emitValue)
             startTimerForManualRefreshInterval()
-            (orderRepository.getTrips().value as? BaseResponse.Success)?.let { success ->
+            (orderRepository.trips.value as? BaseResponse.Success)?.let { success ->
                 eventLogger.logRefresh(
                     tripId = success.data?.trip?.id ?: -1,
-                    orderCode = success.data?.trip?.zfOrderId.toString(),
-                    count = success.data?.allTrips()?.size ?: 0,
-                    tripStatus = success.data?.trip?.tripStatus
+                    orderId = success.data?.trip?.zfOrderId.toString(),
+                    batchSize = success.data?.allTrips()?.size ?: 0,
+                    status = success.data?.trip?.tripStatus
                 )
             }
         }
@@ -277,7 +274,7 @@ class HomeViewModel @Inject constructor(
                     // Only authentication and blocked-user errors go to bikerStatusError for the
                     // view to handle; every other error shows the generic no-connection toast
                     // instead.
-                    response.error is BaseError.AuthenticationIsNotCompleted || response.isBlockedUser() -> {
+                    response.error is BaseError.AuthenticationIsNotCompleted || response.isBlockedUser -> {
                         _bikerStatusError.emit(response.error)
                     }
                     else -> {
@@ -311,7 +308,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // With no income state yet, the copy is null and null is emitted again, so visibility
             // cannot be set before an income state exists.
-            val updateState = homeIncomeStatus.value?.copy(visible = visible)
+            val updateState = homeIncomeStatus.value?.copy(isIncomeVisible = visible)
             _homeIncomeStatus.emit(updateState)
         }
     }
@@ -337,7 +334,7 @@ class HomeViewModel @Inject constructor(
             _bikerOnBoardingTrainingHub.emit(null)
             // The hub is hidden first, then the status is read again from the repository through
             // the collector.
-            userRepository.checkBikerTrainingHubOnBoardingStatus().collect(OnboardingTrainingHubCollector(this@HomeViewModel))
+            userRepository.checkBikerTrainingHubOnBoardingStatus().collect(BikerOnBoardingTrainingHubCollector(this@HomeViewModel))
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 /**
  * Navigates from home to manual location selection through the generated directions.
  */
-private class ManualLocationSelectionAction(private val fragment: HomeFragment) : () -> Unit {
+internal class ManualLocationSelectionAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         val action = HomeFragmentDirections.actionHomeFragmentToManualLocationSelectionFragment()
         fragment.findNavController().navigate(action)

@@ -4,7 +4,7 @@ import com.syvarex.express.ui.home.presentation.model.ManualRefreshState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ManualRefreshCollector(private val viewModel: HomeViewModel) : FlowCollector<Long> {
+internal class ManualRefreshCollector(private val viewModel: HomeViewModel) : FlowCollector<Long> {
     override suspend fun emit(value: Long) {
         // Suspends this collector for value milliseconds before refresh is re-enabled, so the next
         // emission waits behind it.

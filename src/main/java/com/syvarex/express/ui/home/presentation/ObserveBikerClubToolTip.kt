@@ -17,7 +17,7 @@ suspend fun HomeFragment.observeBikerClubToolTip() {
                 ExpressComposeSettings {
                     BikerClubOnInAppTitle(
                         message = message,
-                        onClick = BikerClubOnInAppTitleClick()
+                        onClicked = CloseBikerClubToolTipAction(this)
                     )
                 }
             }

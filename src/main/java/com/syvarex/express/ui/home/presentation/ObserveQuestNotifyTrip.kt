@@ -22,7 +22,7 @@ suspend fun HomeFragment.observeQuestNotifyTrip(owner: LifecycleOwner) =
                     findNavController().navigateSafeFrom(R.id.ordersFragment) {
                         // Navigation happens only if the current destination is the orders screen,
                         // so a tap after the user has moved elsewhere does not navigate.
-                        navigate(
+                        it.navigate(
                             HomeFragmentDirections
                                 .actionOrdersFragmentToQuestDetailFragment(tripInfo.id)
                         )

@@ -10,16 +10,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Posts every response to ordersObservable first, then derives the income state; error and loading
  * both clear the income state to null.
  */
-private class OrdersFlowCollector(private val viewModel: HomeViewModel) : FlowCollector<BaseResponse<OrdersResponse>?> {
-    override suspend fun emit(value: BaseResponse<OrdersResponse>?) {
+internal class OrdersFlowCollector(private val viewModel: HomeViewModel) : FlowCollector<BaseResponse<OrdersResponse?>> {
+    override suspend fun emit(value: BaseResponse<OrdersResponse?>) {
         viewModel.ordersObservable.postValue(value)
-        // A null value also reaches the else branch and throws. On success, visibility keeps the
-        // previous setting, defaulting to visible.
+        // On success, visibility keeps the previous setting, defaulting to visible.
         viewModel._homeIncomeStatus.emit(
             if (value is BaseResponse.Error || value == BaseResponse.Loading) null else when (value) {
                 is BaseResponse.Success -> IncomeUIState(
                     isIncomeVisible = viewModel.homeIncomeStatus.value?.isIncomeVisible ?: true,
-                    incomeText = value.data?.todayEarning?.let { NumberHelper.toPrice(it) } ?: NumberHelper.toPrice("0")
+                    value = value.data?.todayEarning?.let { NumberHelper.toPrice(it) } ?: NumberHelper.toPrice("0")
                 )
                 else -> throw NoWhenBranchMatchedException()
             }

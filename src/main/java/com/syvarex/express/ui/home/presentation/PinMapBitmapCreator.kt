@@ -27,13 +27,13 @@ import com.syvarex.express.util.getPx
 class PinMapBitmapCreator(private val context: Context, private val pinMapModel: PinMapModel) {
 
 
-    private val labelTextMarginTop: Float = convertDPToPX(context, LABEL_TEXT_MARGIN_TOP)
-    private val labelTextMarginBottom: Float = convertDPToPX(context, LABEL_TEXT_MARGIN_BOTTOM)
-    private val labelTextMarginLeft: Float = convertDPToPX(context, LABEL_TEXT_MARGIN_LEFT)
-    private val labelTextMarginRight: Float = convertDPToPX(context, LABEL_TEXT_MARGIN_RIGHT)
-    private val headBitmapMarginTop: Float = convertDPToPX(context, HEAD_BITMAP_MARGIN_TOP)
-    private val headBitmapMarginBottom: Float = convertDPToPX(context, HEAD_BITMAP_MARGIN_BOTTOM)
-    private val headBitmapMarginRight: Float = convertDPToPX(context, HEAD_BITMAP_MARGIN_RIGHT)
+    private val labelTextMarginTop: Float = context.convertDPToPX(LABEL_TEXT_MARGIN_TOP)
+    private val labelTextMarginBottom: Float = context.convertDPToPX(LABEL_TEXT_MARGIN_BOTTOM)
+    private val labelTextMarginLeft: Float = context.convertDPToPX(LABEL_TEXT_MARGIN_LEFT)
+    private val labelTextMarginRight: Float = context.convertDPToPX(LABEL_TEXT_MARGIN_RIGHT)
+    private val headBitmapMarginTop: Float = context.convertDPToPX(HEAD_BITMAP_MARGIN_TOP)
+    private val headBitmapMarginBottom: Float = context.convertDPToPX(HEAD_BITMAP_MARGIN_BOTTOM)
+    private val headBitmapMarginRight: Float = context.convertDPToPX(HEAD_BITMAP_MARGIN_RIGHT)
 
     private val text = pinMapModel.getText(context)
     private val textBounds: Rect
@@ -42,11 +42,11 @@ class PinMapBitmapCreator(private val context: Context, private val pinMapModel:
     private val typeface = ResourcesCompat.getFont(context, R.font.iransansmobile_medium)
     //height attribute
 
-    private val stickHeight: Float = convertDPToPX(context, STICK_HEIGHT)
+    private val stickHeight: Float = context.convertDPToPX(STICK_HEIGHT)
     private val textHeight: Float
     private val headBitmapHeight: Int
     private val backgroundHeight: Float
-    private val stickShadowOffsetBottom: Float = convertDPToPX(context, STICK_SHADOW_OVAL_BOTTOM_OFFSET)
+    private val stickShadowOffsetBottom: Float = context.convertDPToPX(STICK_SHADOW_OVAL_BOTTOM_OFFSET)
     private val height: Float
 
 
@@ -59,9 +59,9 @@ class PinMapBitmapCreator(private val context: Context, private val pinMapModel:
     private val stickShadowColorId: Int
 
     private val path: Path
-    private val stickStroke: Float = convertDPToPX(context, STICK_STROKE)
-    private val stickShadowWidth = convertDPToPX(context, STICK_SHADOW_OVAL_WIDTH)
-    private val stickShadowHeight = convertDPToPX(context, STICK_SHADOW_OVAL_HEIGHT)
+    private val stickStroke: Float = context.convertDPToPX(STICK_STROKE)
+    private val stickShadowWidth = context.convertDPToPX(STICK_SHADOW_OVAL_WIDTH)
+    private val stickShadowHeight = context.convertDPToPX(STICK_SHADOW_OVAL_HEIGHT)
     private val stickShadowRectF: RectF
 
     init {
@@ -84,7 +84,7 @@ class PinMapBitmapCreator(private val context: Context, private val pinMapModel:
 
         // Text size and typeface must be set before the bounds are measured, or the measured size
         // would not match the drawn text.
-        textPaint.textSize = convertDPToPX(context, 14f)
+        textPaint.textSize = context.convertDPToPX(14f)
         textPaint.color = ContextCompat.getColor(context, textColorId)
         textPaint.typeface = typeface
         textBounds = Rect()

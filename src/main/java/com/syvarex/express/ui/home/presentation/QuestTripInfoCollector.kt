@@ -5,7 +5,7 @@ import com.syvarex.express.ui.quest.domain.model.QuestTripInfo
 import com.syvarex.express.ui.quest.presentation.mapper.QuestTripInfoMapper
 import kotlinx.coroutines.flow.FlowCollector
 
-private class QuestTripInfoCollector(private val viewModel: HomeViewModel) : FlowCollector<BaseResponse<QuestTripInfo>> {
+internal class QuestTripInfoCollector(private val viewModel: HomeViewModel) : FlowCollector<BaseResponse<QuestTripInfo>> {
     override suspend fun emit(value: BaseResponse<QuestTripInfo>) {
         // Only successful responses with data are mapped and emitted; everything else leaves the
         // last trip info in place.

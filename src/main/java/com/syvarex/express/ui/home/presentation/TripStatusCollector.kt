@@ -4,7 +4,7 @@ import com.syvarex.express.common.commonmodels.BaseResponse
 import com.syvarex.express.network.response.TripStatusResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TripStatusCollector(private val viewModel: HomeViewModel) : FlowCollector<BaseResponse<TripStatusResponse>> {
+internal class TripStatusCollector(private val viewModel: HomeViewModel) : FlowCollector<BaseResponse<TripStatusResponse>> {
     override suspend fun emit(value: BaseResponse<TripStatusResponse>) {
         // Only successful responses with data trigger a quest notify fetch; loading, errors and
         // null data are ignored.
@@ -12,7 +12,7 @@ private class TripStatusCollector(private val viewModel: HomeViewModel) : FlowCo
             val data = value.data ?: return
             viewModel.fetchQuestNotifyTrip(
                 tripId = data.tripId,
-                tripStatus = data.status
+                status = data.status
             )
         }
     }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TripsActiveTripStateCollector(
     private val fragment: HomeFragment
-) : FlowCollector<Pair<BaseResponse<OrdersResponse>, ActiveTripState>> {
-    override suspend fun emit(pair: Pair<BaseResponse<OrdersResponse>, ActiveTripState>) {
+) : FlowCollector<Pair<BaseResponse<OrdersResponse?>, ActiveTripState>> {
+    override suspend fun emit(pair: Pair<BaseResponse<OrdersResponse?>, ActiveTripState>) {
         val (tripsResponse, activeTripState) = pair
         when (activeTripState) {
             is ActiveTripState.SuggestedActiveTrip -> {

@@ -11,5 +11,5 @@ class GetBikerStatusFlowUsecase @Inject constructor(
     /**
      * Emits status changes from the repository, so collectors see updates over time.
      */
-    fun invoke(): Flow<BikerStatus> = userRepository.getBikerStatusFlow()
+    operator fun invoke(): Flow<BikerStatus> = userRepository.getBikerStatusFlow()
 }

@@ -13,7 +13,7 @@ import com.syvarex.express.ui.home.presentation.model.PinMapModel.PinMapStatus.D
 
 object PinMapMapper {
 
-    fun getPinMaps(allTrips: List<Trip?>, activeTripId: Long): List<PinMapModel> {
+    fun getPinMaps(allTrips: List<Trip?>, activeTripId: Int): List<PinMapModel> {
         val remoteNewPinMapList = mutableListOf<PinMapModel>()
 
         // Without the active trip among the list no pins are produced at all.

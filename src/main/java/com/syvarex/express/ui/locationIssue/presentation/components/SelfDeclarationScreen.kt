@@ -49,14 +49,14 @@ fun SelfDeclarationScreen(
     val viewPortState = rememberMapViewportState {
         setCameraOptions {
             zoom(14.0)
-            center(mapCenterPoint)
+            center(getMapCenterPoint())
         }
     }
     Column(
         modifier = Modifier
             .fillMaxSize()
     ) {
-        Toolbar(onBackClicked = onBackClicked)
+        Toolbar(onBackClick = onBackClicked)
         // Weight 1 lets the map take all height left between the toolbar and the confirmation bar.
         Box(modifier = Modifier.fillMaxWidth().weight(weight = 1f)) {
             MapboxMapViewComposable(viewPortState = viewPortState)
@@ -75,7 +75,7 @@ fun SelfDeclarationScreen(
         ) {
             ConfirmationButton(
                 isLoading = isLoading,
-                onClick = {
+                onConfirmClick = {
                     isLoading = true
                     viewPortState.cameraState?.let {
                         // The camera center is the point under the pin tip, so this is the
