@@ -388,7 +388,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
                 override fun onError(
                     data: LocationUtility.UpdateLocationInfo?,
-                    message: String,
+                    message: String?,
                     code: Int,
                 ) {
                     when (code) {
