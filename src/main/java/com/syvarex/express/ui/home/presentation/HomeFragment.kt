@@ -325,16 +325,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             }
         }
 
-        // Uses the fragment's lifecycleScope without repeatOnLifecycle, so collection lasts until
-        // the fragment is destroyed. Each emission calls setContent again with the new state.
-        lifecycleScope.launch {
-            viewModel.homeIncomeStatus.filterNotNull().collect(IncomeStateCollector(this@HomeFragment))
-        }
-
         // Every collector below restarts when the view reaches STARTED and is cancelled below it,
         // so UI updates stop while the screen is in the background.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.homeIncomeStatus.filterNotNull().collect(IncomeStateCollector(this@HomeFragment)) }
                 launch { observeBikerStatus() }
                 launch { observeBikerAuthenticationState() }
                 launch { observeManualRefreshState() }
