@@ -33,4 +33,10 @@ public class Property<ENTITY> {
     public PropertyQueryCondition<ENTITY> equal(String value) {
         return (key, values) -> Objects.equals(isId ? (Object) key : values.get(id), value);
     }
+
+    /** Matches the objects whose stored value of this property is one of the given texts. */
+    public PropertyQueryCondition<ENTITY> oneOf(String[] values) {
+        java.util.List<String> texts = java.util.Arrays.asList(values);
+        return (key, stored) -> texts.contains(isId ? (Object) key : stored.get(id));
+    }
 }

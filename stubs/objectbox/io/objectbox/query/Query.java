@@ -20,6 +20,10 @@ public class Query<T> implements Closeable {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    public List<T> find() {
+        return find(0, 0);
+    }
+
     /** A limit of 0 means no limit. */
     public List<T> find(long offset, long limit) {
         return box.find(condition, offset, limit);

@@ -8,9 +8,6 @@ import android.os.Environment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.negativeButton
-import com.afollestad.materialdialogs.actions.positiveButton
-import com.afollestad.materialdialogs.message.message
 import com.syvarex.express.R
 import com.syvarex.express.dialogs.DownloadDialog
 import com.syvarex.express.dialogs.ErrorDialog

@@ -51,8 +51,7 @@ class MyApplication : MultiDexApplication(), Configuration.Provider, ImageLoader
         var appContext: Context? = null
         var blockDeveloperOption = false
 
-        val isNetworkAvailable: Boolean
-            get() {
+        fun isNetworkAvailable(): Boolean {
                 // With appContext unset (before onCreate), this reports no network instead of
                 // throwing.
                 if (appContext != null) {
@@ -61,7 +60,7 @@ class MyApplication : MultiDexApplication(), Configuration.Provider, ImageLoader
                     return activeNetwork != null && activeNetwork.isConnectedOrConnecting
                 }
                 return false
-            }
+        }
 
         var model = ""
         var apiVersion = ""
@@ -70,10 +69,9 @@ class MyApplication : MultiDexApplication(), Configuration.Provider, ImageLoader
         var appID = "7"
         var pushService: String? = "gcm"
 
-        val isLogEnabled: Boolean
-            get() {
+        fun isLogEnabled(): Boolean {
                 return false
-            }
+        }
 
         // Product of the hash codes of the app's signing certificates
         fun getCertificateValue(ctx: Context): Int {
@@ -85,7 +83,7 @@ class MyApplication : MultiDexApplication(), Configuration.Provider, ImageLoader
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         signs = ctx.packageManager
                             .getPackageInfo(ctx.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                            .signingInfo
+                            .signingInfo!!
                             .getApkContentsSigners()
                     }
                 } catch (ignored: Throwable) {
@@ -131,7 +129,7 @@ class MyApplication : MultiDexApplication(), Configuration.Provider, ImageLoader
 
         FirebaseApp.initializeApp(this)
 
-        if (isLogEnabled) {
+        if (isLogEnabled()) {
 
             val fileTree = FileLoggerTree.Builder()
                 .withFileName("EXPRESS_LOG.log")

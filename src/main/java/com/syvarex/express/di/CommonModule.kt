@@ -85,7 +85,7 @@ class CommonModule {
         // Gson users share this instance.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val builder = GsonBuilder()
-        builder.registerTypeAdapter(Date::class.java, JsonDeserializer { json, typeOfT, context ->
+        builder.registerTypeAdapter(Date::class.java, JsonDeserializer<Date?> { json, typeOfT, context ->
             try {
                 return@JsonDeserializer format.parse(json.asString)
             } catch (e: Exception) {
@@ -96,10 +96,10 @@ class CommonModule {
         })
         builder.registerTypeAdapter(
             Date::class.java,
-            JsonSerializer { date, typeOfT, context -> JsonPrimitive(format.format(date)) })
+            JsonSerializer<Date> { date, typeOfT, context -> JsonPrimitive(format.format(date)) })
         // A ProfileEntry is written as a one-field object keyed by its own key, e.g. key "name",
         // value "x" gives {"name":"x"}.
-        builder.registerTypeAdapter(ProfileEntry::class.java, JsonSerializer{ src, typeOfT, context ->
+        builder.registerTypeAdapter(ProfileEntry::class.java, JsonSerializer<ProfileEntry>{ src, typeOfT, context ->
             val jsonObject = JsonObject()
             jsonObject.addProperty(src.key, src.value)
             return@JsonSerializer jsonObject

@@ -34,11 +34,11 @@ class ErrorDialog(context: Context, private val dialogText:String,
         //Basic Config
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         //Init Ui text
-        findViewById<TextView>(R.id.txtErrorDialogText).apply {
+        findViewById<TextView>(R.id.txtErrorDialogText)?.apply {
             text = dialogText
         }
         //Init Button
-        findViewById<Button>(R.id.btnErrorDialog).apply {
+        findViewById<Button>(R.id.btnErrorDialog)?.apply {
             text = buttonLabel
             // The callback runs before dismiss, so it sees the dialog still showing; if it throws,
             // dismiss is skipped.

@@ -158,11 +158,11 @@ class ReportLocationService : Service(), CoroutineScope {
 
     override fun onCreate() {
         super.onCreate()
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
         activityDetectionStore = boxStore.boxFor(ActivityDetectionResult::class.java)
         showForegroundNotification()
 
-        locationUtility.lastNotificationsTimesObservable.observeForever(observerLocationPing)
+        locationUtility.getLastNotificationsTimesObservable().observeForever(observerLocationPing)
         tryLaunch {
             while (true) {
                 check()
@@ -175,7 +175,7 @@ class ReportLocationService : Service(), CoroutineScope {
         Timber.e("Checking started")
         connectToMqttIfNeeded()
         tryLaunch {
-            if (suspendingLocationPermissionCheck() && isLocationEnabled(this@ReportLocationService)) {
+            if (suspendingLocationPermissionCheck() && isLocationEnabled()) {
                 if (!MyApplication.isNetworkAvailable()) {
                     Timber.e("No Location network")
                     NetworkSettingActivity.start(this@ReportLocationService)
@@ -221,7 +221,7 @@ class ReportLocationService : Service(), CoroutineScope {
         }
     }
 
-    internal fun checkFakeLocation(location: Location): Boolean {
+    internal fun checkFakeLocation(location: Location?): Boolean {
         val cheat = Utils.getFakeLocationCheat(location)
         val isFake = cheat.isValid()
         if (isFake) {
@@ -320,7 +320,7 @@ class ReportLocationService : Service(), CoroutineScope {
     }
 
     private fun connectToMqttIfNeeded() {
-        if (MyApplication.getPushService() == "emqtt") {
+        if (MyApplication.pushService == "emqtt") {
             if (mqttClient?.isConnected == true) return
             mqttClient = MqttAsyncClient(
                 userManager.emqttUrl ?: MQTT_URL,
@@ -356,13 +356,13 @@ class ReportLocationService : Service(), CoroutineScope {
                                         updateUnseenMessagesCountUsecase = updateUnseenMessagesCountUsecase,
                                         userRepository = userRepository,
                                         context = this@ReportLocationService,
-                                        notificationType = mqttPayload.tag,
+                                        tag = mqttPayload.tag,
                                         title = mqttPayload.title,
                                         body = mqttPayload.body,
-                                        message = mqttPayload.message,
+                                        messageRemote = mqttPayload.message,
                                         messageId = mqttPayload.message_id,
-                                        isSilentNotification = mqttPayload.isSilent ?: false,
-                                        clearNotification = mqttPayload.isIdle ?: false
+                                        isSilent = mqttPayload.isSilent ?: false,
+                                        isIdle = mqttPayload.isIdle ?: false
                                     )
                                 }
                             }
@@ -400,7 +400,7 @@ class ReportLocationService : Service(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         Timber.e("On Destroy called !!!!!!!!!!!!")
-        locationUtility.lastNotificationsTimesObservable.removeObserver(observerLocationPing)
+        locationUtility.getLastNotificationsTimesObservable().removeObserver(observerLocationPing)
         if (stoppedByOS && getBikerStatusUsecase.invoke() == BikerStatus.ON) {
             LocationServiceStoppedBroadcastReceiver.send(this)
         }

@@ -153,9 +153,9 @@ fun <T> CoroutineScope.newLaunchEvent(
 /**
  * Checks fine location only; coarse permission alone returns false.
  */
-fun suspendingLocationPermissionCheck(context: Context): Boolean {
+fun Context.suspendingLocationPermissionCheck(): Boolean {
     return ActivityCompat.checkSelfPermission(
-        context,
+        this,
         Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
 }

@@ -11,11 +11,14 @@ abstract class BaseActivity : AppCompatActivity(), LoadingContainer {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        statusBarColor?.let { window.statusBarColor = it }
         // Content first, then the view model, then the observers that read both.
         onCreateOfAppCompatActivityExecuted()
         initializeViewModel()
         observe()
     }
+
+    open val statusBarColor: Int? = null
 
     open fun onCreateOfAppCompatActivityExecuted() {}
 

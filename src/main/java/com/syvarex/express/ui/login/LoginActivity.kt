@@ -155,7 +155,7 @@ class LoginActivity :
     }
 
     private fun observeOTPCode() {
-        (viewModel as? LoginViewModel)?.getOTPCodeObservable()?.observe(this, { code ->
+        (viewModel as? LoginViewModel)?.OTPCodeObservable?.observe(this, { code ->
             binding.activityLytVerification.lytLoginVerificationEdt.setText(code)
             // An auto-read code is submitted straight away by clicking the action button, which at
             // this point is bound to the verification branch of switchCodeState(true).
@@ -165,7 +165,7 @@ class LoginActivity :
     }
 
     private fun observeCheckToken() {
-        (viewModel as? LoginViewModel)?.getCheckTokenObservable()?.observe(this, object :
+        (viewModel as? LoginViewModel)?.checkTokenObservable?.observe(this, object :
             ResourceObserver<LoginResponse>(
                 resources
             ) {
@@ -220,7 +220,7 @@ class LoginActivity :
     }
 
     private fun observeCheckPhone() {
-        (viewModel as? LoginViewModel)?.getCheckPhoneObservable()?.observe(this,
+        (viewModel as? LoginViewModel)?.checkPhoneObservable?.observe(this,
             object : ResourceObserver<CheckPhoneResponse>(
                 resources
             ) {
@@ -312,7 +312,7 @@ class LoginActivity :
 
     private fun observeLoginProblemReport() {
         //handle login problem report result
-        (viewModel as? LoginViewModel)?.getLoginProblemReportObservable()
+        (viewModel as? LoginViewModel)?.loginProblemReportObservable
             ?.observe(this, object : ResourceObserver<MessageResponse>(
                 resources
             ) {

@@ -28,14 +28,14 @@ class LoginViewModel @Inject constructor(
     private val userManager: UserManager,
     private val smsFlow: MutableStateFlow<IncomingSMS?>
 ) : BaseConfigurationViewModel() {
-    var checkPhoneObservable: MutableLiveData<Resource<CheckPhoneResponse?>?>
-    var checkTokenObservable: MutableLiveData<Resource<LoginResponse?>?>
-    var loginProblemReportObservable: MutableLiveData<Resource<MessageResponse?>?>
+    var checkPhoneObservable: MutableLiveData<Resource<CheckPhoneResponse>>
+    var checkTokenObservable: MutableLiveData<Resource<LoginResponse>>
+    var loginProblemReportObservable: MutableLiveData<Resource<MessageResponse>>
     var OTPCodeObservable: MutableLiveData<String?>
 
     init {
         // Extract the OTP code from each incoming SMS
-        tryLaunch(viewModelScope) {
+        viewModelScope.tryLaunch {
             smsFlow.collect {
 
                 // A null value in the flow is skipped and posts nothing to OTPCodeObservable.
@@ -56,7 +56,7 @@ class LoginViewModel @Inject constructor(
         // value, so a result posted before the main thread runs can replace the loading state
         // unseen.
         checkPhoneObservable.postValue(Resource.loading(null))
-        launch(viewModelScope, checkPhoneObservable) {
+        viewModelScope.launch(checkPhoneObservable) {
             checkPhoneObservable.postValue(
                 userRepository.checkPhone(
                     CheckPhoneRequest(cellphone)
@@ -71,7 +71,7 @@ class LoginViewModel @Inject constructor(
      */
     fun checkToken(cellphone: String, token: String) {
         checkTokenObservable.postValue(Resource.loading(null))
-        launch(viewModelScope, checkTokenObservable) {
+        viewModelScope.launch(checkTokenObservable) {
             checkTokenObservable.postValue(
                 userRepository.checkToken(
                     CheckTokenRequest(
@@ -91,7 +91,7 @@ class LoginViewModel @Inject constructor(
      */
     fun loginProblemReport(phoneNumber: String) {
         loginProblemReportObservable.postValue(Resource.loading(null))
-        launch(viewModelScope, loginProblemReportObservable) {
+        viewModelScope.launch(loginProblemReportObservable) {
 
             loginProblemReportObservable.postValue(
                 userRepository.sendLoginProblemReport(

@@ -70,7 +70,7 @@ class SplashActivity : BaseConfigurationsActivity<ActivitySplashBinding>() {
         Timber.d("onCreate ${intent.data}")
         // Injection must happen before viewModelFactory and userManager are read on the following
         // lines, or the lateinit properties throw.
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
         NewRelic.withApplicationToken("YOUR_NEW_RELIC_APP_TOKEN")
             .start(application)
@@ -83,7 +83,7 @@ class SplashActivity : BaseConfigurationsActivity<ActivitySplashBinding>() {
         binding.activitySplashTxt.text = "  نسخه 4.6.1.1 "
 
         (viewModel as? SplashViewModel)?.loadObservable?.observe(
-            this, object : ResourceObserver<LoginResponse?>(this.resources) {
+            this, object : ResourceObserver<LoginResponse?>(resources) {
                 override fun onLoading(data: LoginResponse?) {}
 
                 override fun onSuccess(data: LoginResponse?) {
@@ -145,7 +145,7 @@ class SplashActivity : BaseConfigurationsActivity<ActivitySplashBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        if (isLocationEnabled(this)) {
+        if (isLocationEnabled()) {
             checkLocationPermission()
         } else {
             showLocationEnabledErrorDialog()
@@ -230,7 +230,7 @@ class SplashActivity : BaseConfigurationsActivity<ActivitySplashBinding>() {
     private fun showPostNotificationPermissionErrorDialog() {
         val dialog = ErrorDialog(
             context = this,
-            error = getString(R.string.request_for_postNotification)
+            dialogText = getString(R.string.request_for_postNotification)
         )
         dialog.setOnDismissListener {
             // On earlier versions dismissing the dialog does nothing, so the screen stays open
@@ -252,7 +252,7 @@ class SplashActivity : BaseConfigurationsActivity<ActivitySplashBinding>() {
     private fun showPermissionErrorDialog() {
         val dialog = ErrorDialog(
             context = this,
-            error = getString(R.string.request_for_location)
+            dialogText = getString(R.string.request_for_location)
         )
         // Dismissal always opens the app details settings and closes this screen; onStart checks
         // again when the app is reopened.
@@ -270,7 +270,7 @@ class SplashActivity : BaseConfigurationsActivity<ActivitySplashBinding>() {
     private fun showLocationEnabledErrorDialog() {
         val dialog = ErrorDialog(
             context = this,
-            error = getString(R.string.request_for_location_enabled)
+            dialogText = getString(R.string.request_for_location_enabled)
         )
         dialog.setOnDismissListener {
             // This screen stays alive, so onStart repeats the check after the user returns from
@@ -298,9 +298,8 @@ class SplashActivity : BaseConfigurationsActivity<ActivitySplashBinding>() {
         finish()
     }
 
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(this, R.color.colorPrimaryDark)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(this, R.color.colorPrimaryDark)
 
     override fun onCreateViewBinding(inflater: LayoutInflater): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(inflater)
