@@ -253,4 +253,20 @@ class UserRepository @Inject constructor(
     }.catch { exception ->
         emit(BaseResponse.Error(errorHandler.getError(exception)))
     }
+
+    suspend fun getDashboard(): BaseResponse<com.syvarex.express.model.DashboardEntry> =
+        expressService.getProfileV2().mapToBaseResponse(errorHandler)
+
+    suspend fun logout(): Resource<Any> =
+        expressService.logoutUser(com.syvarex.express.network.request.LogoutRequest().getParameters()).extractToResource()
+
+    suspend fun getEarning(
+        request: com.syvarex.express.network.request.EarningRequest
+    ): Resource<com.syvarex.express.network.response.EarningResponse> =
+        expressService.getUserEarning(request.getParameters()).extractToResource()
+
+    suspend fun getTransactionDetails(
+        id: String
+    ): Resource<com.syvarex.express.ui.transactiondetail.data.model.TransactionDetailRemote> =
+        expressService.getTransactionDetails(id).extractToResource()
 }

@@ -213,7 +213,7 @@ fun getPx(value: Float): Float = value.px
 //endregion
 inline fun NavController.navigateSafeFrom(
     @IdRes currentDestinationId: Int,
-    navigate: (NavController) -> Unit
+    navigate: NavController.() -> Unit
 ) {
     // Navigation runs only when the current destination matches, so a second tap after leaving the
     // screen does nothing instead of navigating from the wrong place.

@@ -89,7 +89,7 @@ fun <T> Response<SnappFoodResponse<T>>.mapToBaseResponse(
 
 fun <T, R> Response<SnappFoodResponse<T>>.mapToBaseResponse(
     errorHandler: ErrorHandler,
-    mapper: (T) -> R
+    mapper: (T) -> R?
 ): BaseResponse<R> {
     if (isSuccessful && body() != null && body()?.status == true) {
         // The mapper runs only when data is non-null; a null data or a null mapper result both

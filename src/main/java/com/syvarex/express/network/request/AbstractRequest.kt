@@ -9,5 +9,5 @@ abstract class AbstractRequest {
   /**
    * Each call builds a fresh map, so callers may change the result freely.
    */
-  protected abstract fun getParameters(): HashMap<String, String>
+  abstract fun getParameters(): HashMap<String, String>
 }

@@ -90,11 +90,11 @@ internal class DashboardFragment : BaseBindingDialogFragment<FragmentDashboardBi
             ExpressComposeSettings {
                 DashboardScreen(
                     dashboardUiState = dashboardUiState,
-                    questCount =questCount,
-                    unseenMessageBoxCount =  messageHistoryUnseenCount,
-                    onBackClick = { findNavController().popBackStack() },
-                    onUserAccountClick = { activity?.let { ProfileActivity.start(it) } },
-                    onBikerEarningClick = {
+                    questUiState = questCount,
+                    messageBoxUiState = messageHistoryUnseenCount,
+                    onDashboardCloseClicked = { findNavController().popBackStack() },
+                    onProfileClicked = { activity?.let { ProfileActivity.start(it) } },
+                    onEarningClicked = {
                         activity?.let {
                             // Logged only when an activity is attached, just before the earnings
                             // screen opens.
@@ -102,38 +102,31 @@ internal class DashboardFragment : BaseBindingDialogFragment<FragmentDashboardBi
                             EarningActivity.start(it)
                         }
                     },
-                    onCalenderClick = { activity?.let { BikerIssueActivity.start(it) } },
-                    onBikerClubClick = { thirdPartyUrl ->
-                        thirdPartyUrl?.let {
-                            eventLogger.logProfileClickBikerClub()
-                            BikerSupportActivity.start(requireActivity(), it)
-                        }
+                    onSupportClicked = { activity?.let { BikerIssueActivity.start(it) } },
+                    onClubClicked = { thirdPartyUrl ->
+                        eventLogger.logProfileClickBikerClub()
+                        BikerSupportActivity.start(requireActivity(), thirdPartyUrl)
                     },
-                    onBikerGamificationClick = {
-                        navigateSafeFrom(
-                            navController = findNavController(),
-                            action = R.id.dashboardFragment
-                        ) {
+                    onQuestClicked = {
+                        findNavController().navigateSafeFrom(R.id.dashboardFragment) {
                             navigate(DashboardFragmentDirections.actionDashboardFragmentToQuestDashboardFragment())
                         }
                     },
-                    onMessageBoxClick = {
+                    onMessageBoxClicked = {
                         MessageBoxActivity.start(requireActivity())
                         eventLogger.logOpenMessageBox()
                     },
-                    onSignOutClick = {
+                    onLogoutClicked = {
                         eventLogger.logProfileSignOut()
                         viewModel.logoutUser()
                     },
-                    onBikerIssueError = {
+                    onErrorHappened = {
                         handleError(it)
                     },
-                    onBikerRoadmapClick = {
-                        it?.let {
-                            // Roadmap clicks open the support screen with the given URL but log no
-                            // event, unlike the biker club click.
-                            BikerSupportActivity.start(requireActivity(), it)
-                        }
+                    onTrainingHubClicked = {
+                        // Roadmap clicks open the support screen with the given URL but log no
+                        // event, unlike the biker club click.
+                        BikerSupportActivity.start(requireActivity(), it)
                     }
                 )
             }

@@ -97,10 +97,10 @@ fun DashboardScreen(
             // before calling onLogoutClicked.
             if (showLogoutModal.value) {
                 DashboardLogoutModal(
-                    onDismiss = {
+                    onClose = {
                         showLogoutModal.value = false
                     },
-                    onLogoutClicked = {
+                    onClicked = {
                         showLogoutModal.value = false
                         onLogoutClicked()
                     }
@@ -118,48 +118,48 @@ private fun PreviewDashboardScreen() {
     DashboardScreen(
         BaseResponse.Success(
             DashboardUiState(
-                bikerInformationUIState = DashboardBikerInformationUIState(
-                    avatarPath = "",
-                    fullName = "سارا کریمی",
-                    scoreIcon = R.drawable.svg_score_gem_normal,
-                    scoreIconColor = R.color.mapbox_blue,
-                    scoreText = "سطح پایه",
+                information = DashboardBikerInformationUIState(
+                    bikerImageUrl = "",
+                    bikerName = "سارا کریمی",
+                    bikerScoreGemId = R.drawable.svg_score_gem_normal,
+                    bikerScoreBadgeColor = R.color.mapbox_blue,
+                    bikerScoreLevelName = "سطح پایه",
                 ),
-                bikerRejectionUIState = DashboardBikerRejectionUIState(
-                    topText = "٪۱۸",
-                    bottomText = "٪۲۵",
-                    isCaseDanger = false
+                rejection = DashboardBikerRejectionUIState(
+                    currentRejectionPercent = "٪۱۸",
+                    limitRejectionPercent = "٪۲۵",
+                    isExceeded = false
                 ),
-                walletUIState = DashboardBikerRowUIState(
-                    iconRes = R.drawable.svg_dashboard_icon_wallet,
-                    text = "حسابداری",
-                    extraText = "کارکرد امروز: ${NumberHelper.toPrice(26000)} تومان ",
+                earning = DashboardBikerRowUIState(
+                    icon = R.drawable.svg_dashboard_icon_wallet,
+                    title = "حسابداری",
+                    subtitle = "کارکرد امروز: ${NumberHelper.toPrice(26000)} تومان ",
                 ),
-                clubUIState = DashboardBikerRowUIState(
-                    iconRes = R.drawable.svg_dashboard_icon_club,
-                    text = "باشگاه جوایز همکاران",
-                    extraText = NumberHelper.toSeparatedNumber(-130),
-                    hasNewFeature = true
+                club = DashboardBikerRowUIState(
+                    icon = R.drawable.svg_dashboard_icon_club,
+                    title = "باشگاه جوایز همکاران",
+                    subtitle = NumberHelper.toSeparatedNumber(-130),
+                    isExperimental = true
                 ),
-                trainingUIState = DashboardBikerRowUIState(
-                    iconRes = R.drawable.svg_dashboard_icon_training_hub,
-                    text = "پیام\u200cها",
+                trainingHub = DashboardBikerRowUIState(
+                    icon = R.drawable.svg_dashboard_icon_training_hub,
+                    title = "پیام\u200cها",
                     badge = null,
                 ),
-                logoutUIState = DashboardBikerRowUIState(
-                    iconRes = R.drawable.svg_dashboard_icon_logout,
-                    text = "خروج از حساب کاربری",
+                logout = DashboardBikerRowUIState(
+                    icon = R.drawable.svg_dashboard_icon_logout,
+                    title = "خروج از حساب کاربری",
                 )
             )
         ),
         questUiState = DashboardBikerRowUIState(
-            iconRes = R.drawable.svg_dashboard_icon_rocket,
-            text = "مأموریت\u200cهای تشویقی",
+            icon = R.drawable.svg_dashboard_icon_rocket,
+            title = "مأموریت\u200cهای تشویقی",
             badge = "1",
         ),
         messageBoxUiState = DashboardBikerRowUIState(
-            iconRes = R.drawable.svg_dashboard_icon_message,
-            text = "پیام\u200cها",
+            icon = R.drawable.svg_dashboard_icon_message,
+            title = "پیام\u200cها",
             badge = "2",
         ),
         {},

@@ -21,7 +21,7 @@ constructor(val userRepository: UserRepository) : ViewModel() {
         // Loading is posted before the coroutine starts, so observers show progress even when the
         // request fails; launch also receives the observable to report that failure.
         profileObservable.postValue(Resource.loading(null))
-        launch(viewModelScope, profileObservable) {
+        viewModelScope.launch(profileObservable) {
             profileObservable.postValue(userRepository.getProfile())
         }
     }
@@ -34,7 +34,7 @@ constructor(val userRepository: UserRepository) : ViewModel() {
 
         editObservable.postValue(Resource.loading(null))
 
-        launch(viewModelScope, editObservable) {
+        viewModelScope.launch(editObservable) {
             editObservable.postValue(userRepository.editProfile(fields))
         }
     }

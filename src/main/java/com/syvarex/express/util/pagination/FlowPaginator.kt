@@ -13,8 +13,8 @@ class FlowPaginator<Key, Result>(
     private val initialKey: Key,
     private val onLoadUpdated: suspend (Boolean) -> Unit = {},
     private val onRequestNextPage: (Key) -> Flow<Result>,
-    private val getNextKey: suspend (Result) -> Key,
-    private val onError: suspend (Throwable?, Key) -> Unit,
+    private val getNextKey: suspend (Result) -> Key?,
+    private val onError: suspend (Throwable, Key) -> Unit,
     private val onResult: suspend (Result, Key) -> ResultType,
     private val onReset: () -> Unit
 

@@ -22,41 +22,41 @@ object DashboardUiStateMapper {
             // yields null for both.
             val scoreItem = mapScoreItem(bikerClub?.bikerLevel?.step)
             DashboardUiState(
-                bikerInformationUiState = DashboardBikerInformationUIState(
-                    bikerImage = bikerImage,
+                information = DashboardBikerInformationUIState(
+                    bikerImageUrl = bikerImage,
                     bikerName = bikerName,
-                    bikerLevel = scoreItem.second,
-                    bikerGem = scoreItem.first,
-                    bikerLevelName = bikerClub?.levelNameFa,
+                    bikerScoreGemId = scoreItem.second,
+                    bikerScoreBadgeColor = scoreItem.first,
+                    bikerScoreLevelName = bikerClub?.levelNameFa,
                 ),
-                bikerRejectionUIState = dashboardEntry.bikerRejection.run {
+                rejection = dashboardEntry.bikerRejection.run {
                     DashboardBikerRejectionUIState(
-                        bikerRejectionPercentage = percentage.toString()
+                        currentRejectionPercent = percentage.toString()
                             .toPersianPercentNumberLeft(),
-                        BikerMaxRejectionPercentage = limit.toString().toPersianPercentNumberLeft(),
-                        isWarning = percentage > limit
+                        limitRejectionPercent = limit.toString().toPersianPercentNumberLeft(),
+                        isExceeded = percentage > limit
                     )
                 },
-                earningsUiState = earningFilled.copy(
+                earning = earningFilled.copy(
                     subtitle = "${dashboardEntry.earnings.earningsTitle}: ${dashboardEntry.earnings.earningsValue.toPrice()} تومان"
                 ),
-                bikerClubUIState = bikerClub?.run {
+                club = bikerClub?.run {
                     DashboardBikerRowUIState(
-                        drawableId = R.drawable.svg_dashboard_icon_club,
+                        icon = R.drawable.svg_dashboard_icon_club,
                         title = inAppTitle ?: "باشگاه جوایز همکاران",
                         subtitle = bikerScore.toSeparatedNumber(),
                         isExperimental = isExperimental ?: false,
                         url = url
                     )
                 },
-                trainingHubUIState = dashboardEntry.trainingHub?.let {
+                trainingHub = dashboardEntry.trainingHub?.let {
                     DashboardBikerRowUIState(
-                        drawableId = R.drawable.svg_dashboard_icon_training_hub,
+                        icon = R.drawable.svg_dashboard_icon_training_hub,
                         title = "مرکز آموزش",
                         url = it.url
                     )
                 },
-                logoutUIState = logoutFilled
+                logout = logoutFilled
             )
         }
 }

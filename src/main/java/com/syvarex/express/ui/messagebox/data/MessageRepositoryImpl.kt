@@ -45,8 +45,8 @@ class MessageRepositoryImpl @Inject constructor(
      * Reads from local preferences only; the value changes only through setUnseenMessagesCount,
      * including the refresh in updateUnseenMessagesCount.
      */
-    override fun getUnseenMessagesCount(): Flow<Int> {
-        return unseenMessagesCountPreferences.getUnseenMessagesCountFlow()
+    override fun getUnseenMessagesCount(): Flow<Int?> {
+        return unseenMessagesCountPreferences.unseenMessagesCountFlow
     }
 
     /**

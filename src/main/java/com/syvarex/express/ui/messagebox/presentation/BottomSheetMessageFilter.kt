@@ -35,7 +35,7 @@ class BottomSheetMessageFilter : BaseBindingBottomSheetDialogFragment<DialogBott
      */
     private val filterAdapter by lazy {
         MessageFilterAdapter(
-            items = getMessageFiltersUsecase.invoke()
+            messageFilters = getMessageFiltersUsecase.invoke()
         ) { messageFilter ->
             if (!messageFilter.isSelected) {
                 // Only a change of filter is reported back, so re-picking the current filter never

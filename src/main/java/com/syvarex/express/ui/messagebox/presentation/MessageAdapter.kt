@@ -24,7 +24,7 @@ class MessageAdapter(
     override fun onCreateContentViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): SimplePagingViewHolder<PagingItem<Message>> {
+    ): SimplePagingViewHolder<PagingItem.Content<Message>> {
         val binding = ItemMessageBinding.inflate(
             /* inflater = */parent.context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             /* parent = */ parent,
@@ -34,7 +34,7 @@ class MessageAdapter(
         // content item; loading and error rows or a stale position are dropped.
         return MessageViewHolder(
             binding = binding,
-            onItemClicked = { position ->
+            onMessageClicked = { position ->
                 getContentItemOrNull(position)?.let { message ->
                     onMessageClicked(message, position)
                 }

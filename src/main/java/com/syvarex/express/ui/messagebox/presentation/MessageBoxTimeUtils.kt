@@ -5,8 +5,8 @@ import com.syvarex.express.R
 import com.syvarex.express.util.persiandate.PersianCalendar
 import java.util.Date
 
-fun getDateTimeForMessageBox(timeStamp: Long, context: Context): String {
-    val persianCalendar = PersianCalendar(timeStamp)
+fun Long.getDateTimeForMessageBox(context: Context): String {
+    val persianCalendar = PersianCalendar(this)
     val currentPersianCalender = PersianCalendar(Date().time)
     return if (persianCalendar.persianYear == currentPersianCalender.persianYear &&
         persianCalendar.persianMonth == currentPersianCalender.persianMonth

@@ -47,8 +47,8 @@ class MessageViewModel @Inject constructor(
 
 
     private val paginator = FlowPaginator(
-        initialPageToken = 1,
-        onRequestPage = { pageToken ->
+        initialKey = 1,
+        onRequestNextPage = { pageToken ->
             getMessagesUsecase(
                 pageToken,
                 20,
@@ -60,33 +60,33 @@ class MessageViewModel @Inject constructor(
                 Pair(messageFilter.value, it)
             }
         },
-        getNextPageToken = { (_, response) ->
+        getNextKey = { (_, response) ->
             if (response is BaseResponse.Success) response.data?.nextPageIndicator else null
         },
-        onLoadError = { t, currentPageIndicator ->
+        onError = { t, currentPageIndicator ->
             // Retrying is only offered when the first page fails
             val retryAction: (() -> Unit)? =
-                { viewModelScope.launch { _messageBoxUiState.emit(MessageBoxUiState.Skeleton) }.also { requestNextPage() } }
+                { viewModelScope.launch { _messageBoxUiState.emit(MessageBoxUiState.Skeleton) }; requestNextPage() }
                     .takeIf { currentPageIndicator == 1 }
             if (t is PaginationThrowable) {
                 _messageBoxUiState.emit(
                     MessageBoxUiState.Messages.Error(
-                        error = t.baseError,
-                        page = currentPageIndicator,
-                        retryAction = retryAction
+                        baseError = t.baseError,
+                        paginationKey = currentPageIndicator,
+                        retryAble = retryAction
                     )
                 )
             } else {
                 _messageBoxUiState.emit(
                     (MessageBoxUiState.Messages.Error(
-                        error = errorHandler.getError(t),
-                        page = currentPageIndicator,
-                        retryAction = retryAction
+                        baseError = errorHandler.getError(t),
+                        paginationKey = currentPageIndicator,
+                        retryAble = retryAction
                     ))
                 )
             }
         },
-        onLoaded = { (filter, result) ->
+        onResult = { (filter, result), _ ->
             when (result) {
                 is BaseResponse.Error -> ResultType.Error(PaginationThrowable(result.error))
                 is BaseResponse.Success -> {
@@ -101,13 +101,14 @@ class MessageViewModel @Inject constructor(
                     }
                     ResultType.Success
                 }
+                else -> ResultType.Success
             }
         },
-        onStop = { paginatorJob?.cancel() },
+        onReset = { paginatorJob?.cancel() },
     )
 
     private val _messageFilter =
-        MutableStateFlow<MessageFilter>(MessageFilter.defaultFilter)
+        MutableStateFlow<MessageFilter>(MessageFilter.getDefaultFilter())
     val messageFilter: StateFlow<MessageFilter> = _messageFilter
 
     private val _seenMessage = MutableSharedFlow<Pair<Message, Int>>()

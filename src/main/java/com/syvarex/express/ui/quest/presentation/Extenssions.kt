@@ -1,5 +1,6 @@
 package com.syvarex.express.ui.quest.presentation
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
@@ -49,6 +50,6 @@ fun Fragment.showCustomToast(toast: com.syvarex.express.ui.common.Toast, isClosa
     // Any failure, such as the fragment being detached so requireActivity throws, or the content
     // view not being a ViewGroup, is swallowed and no toast is shown.
     runCatching {
-        toast.show(requireActivity().findViewById(android.R.id.content) as ViewGroup,isClosable)
+        toast.show(requireActivity().findViewById<View>(android.R.id.content) as ViewGroup,isClosable)
     }
 }

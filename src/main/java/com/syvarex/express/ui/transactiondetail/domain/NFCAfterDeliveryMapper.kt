@@ -10,9 +10,9 @@ object NFCAfterDeliveryMapper {
         // address always comes from the transaction detail itself.
         return NFCAfterDelivery(
             tripId = tripRelatedTransactionDetail.tripId,
-            destinationName = tripRelatedTransactionDetail.nfc?.destinationName ?: "",
-            destinationAddress = tripRelatedTransactionDetail.destinationAddress,
-            destinationPhone = tripRelatedTransactionDetail.nfc?.destinationPhone ?: "",
+            customerName = tripRelatedTransactionDetail.nfc?.destinationName ?: "",
+            customerAddress = tripRelatedTransactionDetail.destinationAddress,
+            customerPhone = tripRelatedTransactionDetail.nfc?.destinationPhone ?: "",
         )
     }
 
@@ -20,6 +20,6 @@ object NFCAfterDeliveryMapper {
      * The issue model supplies all four fields directly, so no defaults are applied here.
      */
     fun mapToOrderItem(lastDeliveredTripIssue: LastDeliveredTripIssue): NFCAfterDelivery {
-        return NFCAfterDelivery(tripId = lastDeliveredTripIssue.tripId, destinationName = lastDeliveredTripIssue.destinationName, destinationPhone = lastDeliveredTripIssue.destinationPhone, destinationAddress = lastDeliveredTripIssue.destinationAddress)
+        return NFCAfterDelivery(tripId = lastDeliveredTripIssue.tripId, customerName = lastDeliveredTripIssue.destinationName, customerPhone = lastDeliveredTripIssue.destinationPhone, customerAddress = lastDeliveredTripIssue.destinationAddress)
     }
 }

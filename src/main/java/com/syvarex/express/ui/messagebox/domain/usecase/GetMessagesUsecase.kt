@@ -39,7 +39,7 @@ class GetMessagesUsecase @Inject constructor(
                         // Collected inline, so the page is emitted downstream only after the
                         // delivered call finishes.
                         setMessagesDeliveredUsecase(nonSeenIds).onEach { response ->
-                            if (response.isSuccessful())
+                            if (response.isSuccessful)
                                 // Every message on the page is flagged, including ones already
                                 // delivered; a failed response leaves the flags unchanged.
                                 result.data.data.forEach {

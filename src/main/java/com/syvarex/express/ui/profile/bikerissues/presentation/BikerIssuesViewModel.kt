@@ -59,7 +59,7 @@ class BikerIssuesViewModel @Inject constructor(
         // Loading is posted before the request starts, so the view shows progress right away.
         issuesObservable.postValue(Resource.loading(null))
         // The shared launch helper takes the observable so it can report a failure through it.
-        launch(viewModelScope, issuesObservable) {
+        viewModelScope.launch(issuesObservable) {
             issuesObservable.postValue(userRepository.reportIssue(BikerIssueRequest(reason)))
         }
 
@@ -69,7 +69,7 @@ class BikerIssuesViewModel @Inject constructor(
      * tripId is expected to come from the last delivered trip issue shown to the biker.
      */
     fun callNFCAfterDelivery(tripId: Int) {
-        launch(viewModelScope, nfCAfterDeliveryObservable) {
+        viewModelScope.launch(nfCAfterDeliveryObservable) {
             nfCAfterDeliveryObservable.postValue(nfcAfterDeliveryUsecase(tripId))
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.syvarex.express.model.UpdatedPhotoResult
 import com.syvarex.express.network.ProgressResource
 import com.syvarex.express.network.Resource
-import com.syvarex.express.network.response.MessageReponse
+import com.syvarex.express.network.response.MessageResponse
 import com.syvarex.express.repository.UserRepository
 import com.syvarex.express.util.launch
 import com.syvarex.express.util.launchForProgress
@@ -18,12 +18,12 @@ class ReportViewModel @Inject constructor(
 ) : ViewModel() {
 
     val observablePicture = MutableLiveData<ProgressResource<UpdatedPhotoResult>>()
-    val observableReportSend = MutableLiveData<Resource<MessageReponse>>()
+    val observableReportSend = MutableLiveData<Resource<MessageResponse>>()
 
     fun uploadImage(imageUri: Uri) {
         // Progress updates are pushed into the same LiveData the launcher reports to, so observers
         // see progress and the final result on one stream.
-        launchForProgress(viewModelScope, observablePicture) {
+        viewModelScope.launchForProgress(observablePicture) {
             userRepository.uploadImage(imageUri, viewModelScope).collect {
                 observablePicture.postValue(it)
             }
@@ -34,7 +34,7 @@ class ReportViewModel @Inject constructor(
         // Loading is posted before the coroutine starts, so the UI shows it even if the request
         // begins later.
         observableReportSend.postValue(Resource.loading(null))
-        launch(viewModelScope, observableReportSend) {
+        viewModelScope.launch(observableReportSend) {
             val response = userRepository.sendReport(reportText, fileIds, reason)
             // postValue rather than setValue, because the repository call may resume off the main
             // thread.

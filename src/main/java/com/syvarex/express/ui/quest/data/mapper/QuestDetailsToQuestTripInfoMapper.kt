@@ -14,8 +14,8 @@ object QuestDetailsToQuestTripInfoMapper{
             description = questDetailRemote.description,
             type = questDetailRemote.type,
             totalPrice = questDetailRemote.totalPrice,
-            totalTripCount = questDetailRemote.tripsCount,
-            totalProgress = incentive.sumOf { it.completedTripsCount },
+            totalTrips = questDetailRemote.tripsCount,
+            totalCompletedTrips = incentive.sumOf { it.completedTripsCount },
             incentives = incentive,
             status = QuestStatusMapper.map(questDetailRemote.status)
         )

@@ -46,8 +46,8 @@ object ConsiderationMapper {
                 } else {
                     R.string.quest_not_last_level_incentive_consideration_text
                 },
-                startIncentiveIndex = foundIndex,
-                totalPrice = totalPrice,
+                level = foundIndex,
+                price = totalPrice,
                 type = type
             )
         }

@@ -27,8 +27,8 @@ object EarningQuestMapper {
         } else if (incentives.size == 1) {
             EarningQuest(
                 R.string.quest_one_level_incentive_earning_text,
-                startIncentiveIndex = 0,
-                totalPrice = totalPrice,
+                level = 0,
+                price = totalPrice,
                 type = type
             )
 
@@ -39,8 +39,8 @@ object EarningQuestMapper {
 
                 EarningQuest(
                     R.string.quest_multi_level_completed_incentive_earning_text,
-                    startIncentiveIndex = 0,
-                    totalPrice = totalPrice,
+                    level = 0,
+                    price = totalPrice,
                     type = type
                 )
 

@@ -10,9 +10,9 @@ object MultiProgressIncentiveMapper {
         // One progress segment per level, in the same order as the input list.
         return incentives.map { incentive ->
             MultiProgressBarModel(
-                progress = incentive.incentive.completedTripsCount,
-                maxProgress = incentive.incentive.totalTripsCount,
-                hasPassedProgress = incentive.isActive
+                done = incentive.incentive.completedTripsCount,
+                total = incentive.incentive.totalTripsCount,
+                isActive = incentive.isActive
             )
         }
     }

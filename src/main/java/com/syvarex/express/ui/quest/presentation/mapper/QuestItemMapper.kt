@@ -12,18 +12,18 @@ object QuestItemMapper {
             name = questItem.name,
             type = questItem.type,
             totalPrice = questItem.totalPrice,
-            totalTripsCount = questItem.totalTrips,
-            totalTripsCompletedCount = questItem.totalCompletedTrips,
+            totalTrips = questItem.totalTrips,
+            totalCompletedTrips = questItem.totalCompletedTrips,
             incentives = IncentiveMapper.map(questItem.incentives, questItem.status),
-            incentivesInitialCount = questItem.incentives.size,
+            numberOfIncentives = questItem.incentives.size,
             status = questItem.status,
-            isOtherStatus = !isMinimalItemRequested && questItem.status != QuestStatus.ACTIVE
+            isShowStatus = !isMinimalItemRequested && questItem.status != QuestStatus.ACTIVE
                     && questItem.status != QuestStatus.INACTIVE,
-            showTimer = questItem.status == QuestStatus.ACTIVE,
-            startTimer = questItem.millisUntilStarting,
-            showDetails = questItem.status == QuestStatus.INACTIVE,
-            endTimer = questItem.millisUntilEnding,
-            showConsideration = !isMinimalItemRequested && questItem.status == QuestStatus.ACTIVE,
+            isShowProgressText = questItem.status == QuestStatus.ACTIVE,
+            millisUntilStarting = questItem.millisUntilStarting,
+            shouldShowTimeUtilStarting = questItem.status == QuestStatus.INACTIVE,
+            millisUntilEnding = questItem.millisUntilEnding,
+            shouldShowTimeUtilEnding = !isMinimalItemRequested && questItem.status == QuestStatus.ACTIVE,
             description = questItem.description,
             consideration = if (isMinimalItemRequested) {
                 // Minimal items skip the consideration entirely, matching showConsideration being
@@ -32,7 +32,7 @@ object QuestItemMapper {
             } else {
                 ConsiderationMapper.map(questItem.incentives, questItem.status, questItem.type)
             },
-            hasEarning = !isMinimalItemRequested && questItem.status == QuestStatus.INACTIVE
+            shouldShowDetailCta = !isMinimalItemRequested && questItem.status == QuestStatus.INACTIVE
         )
     }
 }

@@ -20,22 +20,22 @@ object QuestTripInfoMapper {
         val isComplete = questNotifyTrip.totalCompletedTrips == questNotifyTrip.totalTrips
 
         return QuestTripInfoUi(
-            questId = questNotifyTrip.id,
-            progressTextRes = if(isComplete){
+            id = questNotifyTrip.id,
+            title = if(isComplete){
                 R.string.quest_questNotifyTrip_titleCompleted
             } else {
                 R.string.quest_questNotifyTrip_titleProgress
             },
-            titleEnter = questNotifyTrip.description,
+            description = questNotifyTrip.description,
             type = questNotifyTrip.type,
-            totalIncentive = questNotifyTrip.totalPrice,
-            totalTripsCount = questNotifyTrip.totalTrips,
-            totalTripsCompletedCount = questNotifyTrip.totalCompletedTrips,
+            totalPrice = questNotifyTrip.totalPrice,
+            totalTrips = questNotifyTrip.totalTrips,
+            totalCompletedTrips = questNotifyTrip.totalCompletedTrips,
             incentives = incentives,
-            incentivesInitialCount = questNotifyTrip.incentives.size,
-            showRemaining = !isComplete,
-            showNumberOfTrips = showNumberOfTrips,
-            isComplete = isComplete
+            numberOfIncentives = questNotifyTrip.incentives.size,
+            shouldShowProgressCard = !isComplete,
+            shouldShowDetailsButton = showNumberOfTrips,
+            shouldShowQuestIcon = isComplete
         )
     }
 }

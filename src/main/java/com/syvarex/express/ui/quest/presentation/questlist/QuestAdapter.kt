@@ -21,7 +21,7 @@ class QuestAdapter(
     private val onQuestClicked:(QuestItemUi)->Unit
 ):BaseSimplePagingAdapter<QuestItemUi>(onLoadMore, postToRecyclerView) {
 
-    override fun onCreateContentViewHolder(parent: ViewGroup, viewType: Int): SimplePagingViewHolder<PagingItem<QuestItemUi>> {
+    override fun onCreateContentViewHolder(parent: ViewGroup, viewType: Int): SimplePagingViewHolder<PagingItem.Content<QuestItemUi>> {
         // Each factory inflates through the parent's context so rows pick up the RecyclerView's
         // theme.
         val layoutInflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -41,7 +41,7 @@ class QuestListViewModel @Inject constructor(
 
     private val paginator = FlowPaginator<Int, BaseResponse<PaginationWrapper<List<QuestItem>, Int>>>(
         initialKey = 1,
-        onRequest = { nextPageNumber ->
+        onRequestNextPage = { nextPageNumber ->
             getQuestsUsecase(nextPageNumber, 10, questFilters)
         },
         getNextKey = { baseResponse ->
@@ -61,7 +61,7 @@ class QuestListViewModel @Inject constructor(
             }
             _questUiState.emit(QuestListUiState.Content.Error(baseError, currentKey))
         },
-        onSuccess = { response, _ ->
+        onResult = { response, _ ->
             when (response) {
                 is BaseResponse.Error -> ResultType.Error(PaginationThrowable(response.error))
                 is BaseResponse.Success -> {
@@ -89,7 +89,7 @@ class QuestListViewModel @Inject constructor(
                 else -> ResultType.Success
             }
         },
-        onCancel = {
+        onReset = {
             paginatorJob?.cancel()
         }
     )

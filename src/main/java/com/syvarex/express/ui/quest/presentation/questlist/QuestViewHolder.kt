@@ -57,7 +57,7 @@ class QuestViewHolder(
         if (item.shouldShowTimeUtilStarting) {
             binding.itemQuestTvTimeUntilStarting.run {
                 setVisible(true)
-                text = itemView.context.getString(R.string.quest_textUntilStarting, RemainingTimeMapper.mapToPersianString(millis = item.millisUntilStarting, context = itemView.context))
+                text = itemView.context.getString(R.string.quest_textUntilStarting, RemainingTimeMapper.mapToPersianString(time = item.millisUntilStarting, context = itemView.context))
             }
 
         }

@@ -31,15 +31,15 @@ class MessageBoxDataSourceImpl @Inject constructor(
         flow {
             emit(
                 GetAllMessagesRequest(
-                    pageNumber = pageNumber,
+                    page = pageNumber,
                     pageSize = pageSize,
-                    messageFilter = messageFilter,
+                    filter = messageFilter,
                     isDelivered = isDelivered
                 ).run {
                     // The network call happens inside the flow builder, so nothing is requested
                     // until the flow is collected, and each new collection sends the request
                     // again.
-                    messageBoxApiService.getAllMessages(parameters)
+                    messageBoxApiService.getAllMessages(getParameters())
                 }
             )
         }.mapToIntegerKeyPaginationWrapper(errorHandler)

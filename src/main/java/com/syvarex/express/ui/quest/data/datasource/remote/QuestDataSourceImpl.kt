@@ -44,7 +44,7 @@ class QuestDataSourceImpl @Inject constructor(
         return flow {
             emit(questApiService.getQuestDetails(id))
         }.map {
-            it.mapRemoteModelToBaseResponseJvm(errorHandler)
+            it.mapRemoteModelToBaseResponseJvm(errorHandler) as BaseResponse<QuestDetail>
         }.catch {
             emit(BaseResponse.Error(errorHandler.getError(it)))
         }

@@ -11,8 +11,8 @@ class QuestListRequest(
     private val questStatusFilter: List<QuestStatus>
 
 ) : AbstractRequest() {
-    override fun getParameters(): HashMap<String, String?> {
-        val hashMap = HashMap<String, String?>()
+    override fun getParameters(): HashMap<String, String> {
+        val hashMap = HashMap<String, String>()
         hashMap["page"] = page.toString()
         hashMap["pageSize"] = pageSize.toString()
         // Statuses are joined as a comma-separated list, for example [ACTIVE, COMPLETED] becomes

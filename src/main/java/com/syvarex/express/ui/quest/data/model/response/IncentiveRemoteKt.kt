@@ -20,8 +20,8 @@ fun List<IncentiveRemote>.mapToDomain(totalProgress: Int): List<Incentive> {
         )
         remainingProgress -= completedTripsCount
         Incentive(
-            value = value,
-            count = totalNumberOfDeliveriesInThisIncentive,
+            price = value,
+            totalTripsCount = totalNumberOfDeliveriesInThisIncentive,
             completedTripsCount = completedTripsCount
         )
     }
