@@ -65,21 +65,21 @@ internal object `ComposableSingletons$DashboardComponentsKt` {
     val separatedAmount = NumberHelper.toSeparatedNumber(-26000L)
     // Built but not used; the row below shows the formatted amount instead.
     DashboardBikerRowUIState(
-      imageResource = R.drawable.svg_dashboard_earning,
+      icon = R.drawable.svg_dashboard_earning,
       title = "باشگاه جوایز همکاران",
-      description = "کارکرد این هفته: ۲۶٬۰۰۰٬۰۰۰ تومانء",
-      topText = "۳",
-      shouldSwap = true,
+      subtitle = "کارکرد این هفته: ۲۶٬۰۰۰٬۰۰۰ تومانء",
+      badge = "۳",
+      isExperimental = true,
     )
     DashboardClubRow(
-      rowStateUI = DashboardBikerRowUIState(
-        imageResource = R.drawable.svg_dashboard_earning,
+      data = DashboardBikerRowUIState(
+        icon = R.drawable.svg_dashboard_earning,
         title = "باشگاه جوایز همکاران",
-        description = separatedAmount,
-        topText = "۳",
-        shouldSwap = true,
+        subtitle = separatedAmount,
+        badge = "۳",
+        isExperimental = true,
       ),
-      onClubClicked = {},
+      onClicked = {},
     )
   } as @Composable () -> Unit
 
@@ -89,14 +89,14 @@ internal object `ComposableSingletons$DashboardComponentsKt` {
   val lambda_6: @Composable () -> Unit = composableLambdaInstance(-162290951,
       false) @Composable {
     DashboardClubRow(
-      rowStateUI = DashboardBikerRowUIState(
-        imageResource = R.drawable.svg_dashboard_earning,
+      data = DashboardBikerRowUIState(
+        icon = R.drawable.svg_dashboard_earning,
         title = "ماموریات",
-        description = null,
-        topText = null,
-        shouldSwap = false,
+        subtitle = null,
+        badge = null,
+        isExperimental = false,
       ),
-      onClubClicked = {},
+      onClicked = {},
     )
   } as @Composable () -> Unit
 
@@ -109,8 +109,8 @@ internal object `ComposableSingletons$DashboardComponentsKt` {
       false) @Composable {
     // Both callbacks do nothing, so the modal cannot be dismissed or acted on here.
     DashboardLogoutModal(
-      onDismiss = {  },
-      goToLogout = {  },
+      onClose = {  },
+      onClicked = {  },
     )
   } as @Composable () -> Unit
 }

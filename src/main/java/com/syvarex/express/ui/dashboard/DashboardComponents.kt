@@ -27,7 +27,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -135,7 +135,7 @@ private fun RowScope.ProfileInfoButton(
     // The same interaction source feeds both the button state and `clickable`. This way the press
     // styling from `dashboardButtonInteraction` and the ripple react to the same touches.
     val interactionSource = remember { MutableInteractionSource() }
-    val buttonState = interactionSource.rememberButtonState()
+    val buttonState = rememberButtonState(interactionSource)
     // `dashboardButtonInteraction` comes before `clickable` in the chain, so the pressed
     // background covers the same bounds as the ripple.
     Row(
@@ -148,7 +148,7 @@ private fun RowScope.ProfileInfoButton(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(color = color_secondary.copy(alpha = 0.12f)),
+                indication = ripple(color = color_secondary.copy(alpha = 0.12f)),
                 onClick = onProfileClicked
             ),
         horizontalArrangement = Arrangement.Start,
@@ -250,7 +250,7 @@ fun DashboardRejection(rejectionUIState: DashboardBikerRejectionUIState, modifie
                 rejectionUIState.currentRejectionPercent,
                 stringResource(
                     id = R.string
-                        .rejection_percentage
+                        .rejection_yourRejectionPercentage_title
                 ),
                 if (rejectionUIState.isExceeded) {
                     color_alert_dark
@@ -268,7 +268,7 @@ fun DashboardRejection(rejectionUIState: DashboardBikerRejectionUIState, modifie
                 rejectionUIState.limitRejectionPercent,
                 stringResource(
                     id = R.string
-                        .rejection_percentage_allowed
+                        .rejection_rejectionLimitPercentage_title
                 ),
                 color_text_header
             )
@@ -336,7 +336,7 @@ fun DashboardButton(
     interactionSource: MutableInteractionSource,
     onSupportClicked: () -> Unit
 ) {
-    val buttonState = interactionSource.rememberButtonState()
+    val buttonState = rememberButtonState(interactionSource)
     // Padding is applied last, so the press background and click area cover the padding too, not
     // only the icon and label.
     Column(
@@ -349,7 +349,7 @@ fun DashboardButton(
             )
             .clickable(
                 interactionSource,
-                rememberRipple(
+                ripple(
                     color = color_secondary.copy(alpha = 0.12f)
                 ),
                 onClick = onSupportClicked
@@ -380,18 +380,18 @@ fun DashboardClubRow(
     onClicked: () -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val buttonState = interactionSource.rememberButtonState()
+    val buttonState = rememberButtonState(interactionSource)
     // `clickable` comes before `fillMaxWidth` and the padding. The whole row, including its
     // padding, responds to taps.
     Row(
         modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClicked
             )
             .fillMaxWidth()
-            .dashboardButtonInteraction(buttonState, color = Color.White, alpha = 1f)
+            .dashboardButtonInteraction(buttonState, color = Color.White, enableAlpha = 1f)
             .padding(
                 horizontal = PaddingL,
                 vertical = PaddingL
@@ -605,7 +605,7 @@ fun LogoutDialogButton(
 ) {
 
     val interactionSource = remember { MutableInteractionSource() }
-    val buttonState = interactionSource.rememberButtonState()
+    val buttonState = rememberButtonState(interactionSource)
     // As with the other dashboard buttons, the press background comes before `clickable`, so the
     // styling and the ripple share the same bounds.
     Box(
@@ -618,7 +618,7 @@ fun LogoutDialogButton(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClicked
             ),
         contentAlignment = Alignment.Center

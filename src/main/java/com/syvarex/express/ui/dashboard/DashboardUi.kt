@@ -156,7 +156,7 @@ private fun LazyListScope.dashboardProfileSticky(
 private fun LazyListScope.rejectionItem(rejectionUiState: DashboardBikerRejectionUIState) {
     item {
         DashboardRejection(
-            data = rejectionUiState,
+            rejectionUIState = rejectionUiState,
             modifier = Modifier.padding(horizontal = paddingL, vertical = paddingM)
         )
     }
@@ -179,8 +179,8 @@ private fun LazyListScope.earningItem(
 ) {
     item {
         DashboardClubRow(
-            state = earningUiState,
-            onClick = onEarningClicked
+            data = earningUiState,
+            onClicked = onEarningClicked
         )
     }
 }
@@ -194,8 +194,8 @@ private fun LazyListScope.messageBoxItem(
     if (messageBoxUiState != null) {
         item {
             DashboardClubRow(
-                state = messageBoxUiState,
-                onClick = onMessageBoxClicked
+                data = messageBoxUiState,
+                onClicked = onMessageBoxClicked
             )
         }
     }
@@ -209,8 +209,8 @@ private fun LazyListScope.questItem(
     if (questUIState != null) {
         item {
             DashboardClubRow(
-                state = questUIState,
-                onClick = onQuestClicked
+                data = questUIState,
+                onClicked = onQuestClicked
             )
         }
     }
@@ -232,8 +232,8 @@ private fun LazyListScope.dashboardClubItem(
                 { dashboardBikerRowUIState.clubClickListener(onClubClicked) }
             }
             DashboardClubRow(
-                state = uiState,
-                onClick = onClick
+                data = uiState,
+                onClicked = onClick
             )
         }
     }
@@ -252,8 +252,8 @@ private fun LazyListScope.trainingHubItem(
                 { with(uiState) { trainingHubClickListener(onTrainingHubClicked) } }
             }
             DashboardClubRow(
-                state = trainingHubUiState,
-                onClick = onClick
+                data = trainingHubUiState,
+                onClicked = onClick
             )
         }
     }
@@ -265,16 +265,24 @@ private fun LazyListScope.logoutItem(
 ) {
     item {
         DashboardClubRow(
-            state = logoutUiItem,
-            onClick = onLogoutClicked
+            data = logoutUiItem,
+            onClicked = onLogoutClicked
         )
     }
 }
 
 private fun LazyListScope.versionItem() {
     item {
-        Version()
+        VersionText()
     }
+}
+
+private fun DashboardBikerRowUIState.clubClickListener(onClubClicked: (String) -> Unit) {
+    url?.let(onClubClicked)
+}
+
+private fun DashboardBikerRowUIState.trainingHubClickListener(onTrainingHubClicked: (String) -> Unit) {
+    url?.let(onTrainingHubClicked)
 }
 
 @Composable
@@ -305,9 +313,9 @@ private fun ColumnScope.DashboardHeader(
 
     // The top padding is 0 because the back-button row above already supplies vertical paddingS.
     DashboardInformationComponent(
-        model = dashboardUiState.information,
+        informationUIState = dashboardUiState.information,
         modifier = Modifier.padding(start = paddingL, top = 0.dp, end = paddingL, bottom = paddingM),
-        onClick = { onProfileClicked() }
+        onProfileClicked = { onProfileClicked() }
     )
 }
 
@@ -319,11 +327,11 @@ private fun ColumnScope.DashboardHeader(
 @Composable
 private fun PreviewDashboardHeader() {
     val informationState = DashboardBikerInformationUIState(
-        image = "",
-        name = "نگار احمدی",
-        resName = R.drawable.svg_score_gem_normal,
-        colorRes = R.color.mapbox_blue,
-        currentDashboardTitle = "سطح پایه"
+        bikerImageUrl = "",
+        bikerName = "نگار احمدی",
+        bikerScoreGemId = R.drawable.svg_score_gem_normal,
+        bikerScoreBadgeColor = R.color.mapbox_blue,
+        bikerScoreLevelName = "سطح پایه"
     )
 
     ExpressComposeSettings {
@@ -349,21 +357,21 @@ private fun PreviewDashboardHeader() {
 @Composable
 private fun PreviewDashboardScreen() {
     val informationState = DashboardBikerInformationUIState(
-        image = "",
-        name = "نگار احمدی",
-        resName = R.drawable.svg_score_gem_normal,
-        colorRes = R.color.mapbox_blue,
-        currentDashboardTitle = "سطح پایه"
+        bikerImageUrl = "",
+        bikerName = "نگار احمدی",
+        bikerScoreGemId = R.drawable.svg_score_gem_normal,
+        bikerScoreBadgeColor = R.color.mapbox_blue,
+        bikerScoreLevelName = "سطح پایه"
     )
 
     val rejection = DashboardBikerRejectionUIState(
-        past = "٪۱۸",
-        current = "٪۲۵",
-        enable = false
+        currentRejectionPercent = "٪۱۸",
+        limitRejectionPercent = "٪۲۵",
+        isExceeded = false
     )
 
     val earning = DashboardBikerRowUIState(
-        id = R.drawable.svg_dashboard_icon_wallet,
+        icon = R.drawable.svg_dashboard_icon_wallet,
         title = "حسابداری",
         subtitle = "کارکرد امروز: ${
             NumberHelper.toPrice(
@@ -373,32 +381,32 @@ private fun PreviewDashboardScreen() {
     )
 
     val quest = DashboardBikerRowUIState(
-        id = R.drawable.svg_dashboard_icon_rocket,
+        icon = R.drawable.svg_dashboard_icon_rocket,
         title = "مأموریت‌های تشویقی",
         badge = "1",
     )
 
     val messageBox = DashboardBikerRowUIState(
-        id = R.drawable.svg_dashboard_icon_message,
+        icon = R.drawable.svg_dashboard_icon_message,
         title = "پیام‌ها",
         badge = "2",
     )
 
     val trainingHub = DashboardBikerRowUIState(
-        id = R.drawable.svg_dashboard_icon_training_hub,
+        icon = R.drawable.svg_dashboard_icon_training_hub,
         title = "پیام‌ها",
         badge = null,
     )
 
     val club = DashboardBikerRowUIState(
-        id = R.drawable.svg_dashboard_icon_club,
+        icon = R.drawable.svg_dashboard_icon_club,
         title = "باشگاه جوایز همکاران",
         subtitle = NumberHelper.toSeparatedNumber(26000L),
-        isHighlighted = true
+        isExperimental = true
     )
 
     val logout = DashboardBikerRowUIState(
-        id = R.drawable.svg_dashboard_icon_logout,
+        icon = R.drawable.svg_dashboard_icon_logout,
         title = "خروج از حساب کاربری",
     )
 

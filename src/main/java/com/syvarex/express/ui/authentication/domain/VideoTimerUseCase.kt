@@ -55,7 +55,7 @@ class VideoTimerUseCase(private val timerScope: CoroutineScope) {
             }
             .conflate()
             .transform {
-                emit(VideoTimerState(remainingTime = it))
+                emit(VideoTimerState(secondsRemaining = it, totalSeconds = totalSeconds))
             }
     }
 }

@@ -22,8 +22,6 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideIntoContainer
-import androidx.compose.animation.slideOutOfContainer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -200,9 +198,9 @@ class AuthenticationActivity : BaseActivity() {
                             ((authenticationAlertUiState as? BikerAuthenticationState.ShouldPass)
                                 ?: return@composable)
                         AuthenticationInformScreen(
-                            authenticationUIState = state,
-                            toNextStep = { navController.navigate("AuthenticationVideoRecord") },
-                            hasPermissions = {
+                            authenticationUiState = state,
+                            onStartAuthenticationFlow = { navController.navigate("AuthenticationVideoRecord") },
+                            hasRequiredPermissions = {
                                 hasRequiredPermissionsToRecordVideo()
                             },
                             requestPermissions = {
@@ -232,8 +230,8 @@ class AuthenticationActivity : BaseActivity() {
                             }
                         }
                         AuthenticationVideoRecordScreen(authenticationViewModel = authenticationViewModel,
-                            lifecycleCameraController = lifecycleCameraController,
-                            setPreview = {
+                            controller = lifecycleCameraController,
+                            onRecordingVideoStart = {
                                 authenticationViewModel.startRecordVideo(it)
                             })
                     }
@@ -249,11 +247,11 @@ class AuthenticationActivity : BaseActivity() {
                         }
                         AuthenticationVideoPreViewScreen(
                             authenticationViewModel = authenticationViewModel,
-                            uploadVideo = {
+                            onVideoConfirmed = {
                                 authenticationViewModel.uploadVideo()
                                 navController.navigate("AuthenticationUploadVideo")
                             },
-                            reRecord = {
+                            onVideoErased = {
                                 authenticationViewModel.resetRecordVideo()
                                 recording = null
                                 navController.popBackStack(
@@ -269,7 +267,7 @@ class AuthenticationActivity : BaseActivity() {
                         BackHandler { }
                         AuthenticationVideoUploadScreen(
                             authenticationViewModel = authenticationViewModel,
-                            cancelUploadVideo = {
+                            onCancelClicked = {
                                 authenticationViewModel.cancelUploadVideo()
                                 authenticationViewModel.resetRecordVideo()
                                 navController.popBackStack(

@@ -66,17 +66,17 @@ fun AuthenticationInformScreen(
     // cleared, so the dialog is gone before the permission request starts.
     if (shouldShowDialog) {
         CameraAndMicrophonePermissionDialog(
-            onDismiss = {
+            onCloseButtonClicked = {
                 shouldShowDialog = false
             },
-            onRequestPermission = {
+            onPrimaryButtonClicked = {
                 shouldShowDialog = false
                 requestPermissions()
             },
-            onAccept = {
+            onSecondaryButtonClicked = {
                 shouldShowDialog = false
             },
-            onCancel = {
+            onDismissRequest = {
                 shouldShowDialog = false
             }
         )

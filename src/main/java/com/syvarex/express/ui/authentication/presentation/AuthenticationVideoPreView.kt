@@ -123,7 +123,7 @@ fun AuthenticationVideoPreViewContent(
             ExpressPrimaryTextButton(
                 onClick = onVideoConfirmed,
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(id = R.string.authentication_videoPreviewScreen_confirmAndSendButtonText),
+                text = stringResource(id = R.string.authentication_videoPreviewScreen_confirmAndSendButtonText),
             )
         }
     }

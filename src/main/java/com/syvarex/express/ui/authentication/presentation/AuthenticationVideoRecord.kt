@@ -85,15 +85,15 @@ fun AuthenticationVideoRecordContent(
             AuthCameraComponent(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
                 controller = controller,
-                videoName = state.bikerName,
-                timerFraction = timerUI.progressPercentage,
-                timerText = timerUI.displaySeconds
+                bikerName = state.bikerName,
+                progress = timerUI.progressPercentage,
+                timeInSeconds = timerUI.displaySeconds
             )
         }
         ExpressButtonContainer {
             ExpressPrimaryTextButton(
                 modifier = Modifier.fillMaxWidth(),
-                enable = recordVideoUIState.recordingStates == RecordingStates.READY_TO_START,
+                enabled = recordVideoUIState.recordingStates == RecordingStates.READY_TO_START,
                 text = stringResource(id = R.string.authentication_videoRecordScreen_startButtonText),
                 onClick = onRecordingVideoStart,
             )

@@ -158,8 +158,8 @@ fun UploadingVideoIndicator(
         Spacer(modifier = Modifier.width(4.dp))
         ExpressOutlineButton(
             text = stringResource(R.string.authentication_videoUploadScreen_uploadingVideoCancelButtonText),
-            contentColor = color_carbon,
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
+            textColor = color_carbon,
+            paddingValues = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
             textStyle = captionEmphasize,
             onClick = onCancelClicked
         )
@@ -196,7 +196,7 @@ fun UploadingVideoRetryIndicator(
                 .padding(vertical = 8.dp),
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
             text = stringResource(R.string.authentication_videoUploadScreen_uploadingVideoFailedRetryText),
-            style = caption,
+            textStyle = caption,
             onClick = onRetryClicked
         )
     }

@@ -63,8 +63,8 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             _recordVideoState.emit(
                 _recordVideoState.value.copy(
-                    recordingState = RecordingStates.STARTED,
-                    cameraController = lifecycleCameraController
+                    recordingStates = RecordingStates.STARTED,
+                    lifecycleCameraController = lifecycleCameraController
                 )
             )
         }
@@ -73,10 +73,10 @@ class AuthenticationViewModel @Inject constructor(
         val seconds =
             (authenticationUiState.value as? BikerAuthenticationState.ShouldPass)?.videoTimeSeconds ?: return
         timerIntent.toggleTime(
-            expectedMaxSeconds = seconds
+            totalSeconds = seconds
         ) {
             viewModelScope.launch {
-                _recordVideoState.emit(_recordVideoState.value.copy(recordingState = RecordingStates.RECORDED))
+                _recordVideoState.emit(_recordVideoState.value.copy(recordingStates = RecordingStates.RECORDED))
             }
         }
     }
@@ -91,7 +91,7 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             _recordVideoState.emit(
                 _recordVideoState.value.copy(
-                    recordingState = RecordingStates.DONE,
+                    recordingStates = RecordingStates.DONE,
                     outputFile = outputFile
                 )
             )

@@ -52,7 +52,7 @@ fun previewAuthCameraComponent() {
     val controller = remember {
         LifecycleCameraController(context).apply {
             // The preview controller enables only video capture, as the real screen records video.
-            enabledUseCases = CameraController.VIDEO_CAPTURE
+            setEnabledUseCases(CameraController.VIDEO_CAPTURE)
         }
     }
     ExpressComposeSettings {

@@ -14,12 +14,12 @@ internal object ComposableSingletonsAuthenticationVideoUploadKt {
   internal val lambda1: @Composable () -> Unit = @Composable {
     UploadingVideoIndicator(
       modifier = Modifier.fillMaxWidth(),
-      onCancelVideoUploading = {}
+      onCancelClicked = {}
     )
   }
 
   internal val lambda2: @Composable () -> Unit = @Composable {
-    UploadingVideoRetryIndicator(modifier = Modifier.fillMaxWidth(), onRetryUploadingVideo = {})
+    UploadingVideoRetryIndicator(modifier = Modifier.fillMaxWidth(), onRetryClicked = {})
   }
 
   /**
@@ -28,7 +28,7 @@ internal object ComposableSingletonsAuthenticationVideoUploadKt {
    */
   internal val lambda3: @Composable () -> Unit = @Composable {
     AuthenticationVideoUploadContent(modifier = Modifier.fillMaxSize(),
-        uploadingFileState = AuthenticationVideoUploadingState.FAILED, ownerName = "",
-        onRecordNewVideoClicked = {}, onBackClicked = {})
+        state = AuthenticationVideoUploadingState.FAILED, uri = "",
+        onCancelClicked = {}, onRetryClicked = {})
   }
 }

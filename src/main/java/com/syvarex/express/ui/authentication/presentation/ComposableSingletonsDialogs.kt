@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsDialogsKt {
   internal val lambda1: @Composable () -> Unit = @Composable {
-    StorageSpaceErrorDialog(message = {}, onContinueClicked = {}, onCancelClicked = {})
+    StorageSpaceErrorDialog(onCloseButtonClicked = {}, onActionButtonClicked = {}, onDismissRequest = {})
   }
 
   internal val lambda2: @Composable () -> Unit = @Composable {
-    CameraAndMicrophonePermissionDialog(message = {}, onContinueClicked = {}, onCancelClicked = {},
-        dismissClicked = {})
+    CameraAndMicrophonePermissionDialog(onCloseButtonClicked = {}, onPrimaryButtonClicked = {}, onSecondaryButtonClicked = {},
+        onDismissRequest = {})
   }
 }

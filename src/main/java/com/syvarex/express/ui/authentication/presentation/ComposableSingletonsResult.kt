@@ -10,12 +10,12 @@ internal object ComposableSingletonsResultKt {
    * composition, and the texts follow the current locale.
    */
   internal val lambda1: @Composable () -> Unit = @Composable {
-    ResultScreen(uiModel = ResultPresentationModel.AuthenticationVideoUploadSuccess(title = stringResource(id = R.string.authentication_videoUploadSuccessScreen_title),
+    ResultScreen(resultPresentationModel = ResultPresentationModel.AuthenticationVideoUploadSuccess(title = stringResource(id = R.string.authentication_videoUploadSuccessScreen_title),
         description = stringResource(id =
             R.string.authentication_videoUploadSuccessScreen_description), buttonText =
         stringResource(id =
         R.string.authentication_videoUploadSuccessScreen_ButtonText)),
-        onProceedClicked = {})
+        onButtonClicked = {})
   }
 
   /**
@@ -23,10 +23,10 @@ internal object ComposableSingletonsResultKt {
    * proceeding does nothing.
    */
   internal val lambda2: @Composable () -> Unit = @Composable {
-    ResultScreen(uiModel = ResultPresentationModel.AuthenticationCachedVideoLost(title =
+    ResultScreen(resultPresentationModel = ResultPresentationModel.AuthenticationCachedVideoLost(title =
         stringResource(id = R.string.authentication_cachedVideoLostScreen_title), description =
         stringResource(id = R.string.authentication_cachedVideoLostScreen_description), buttonText =
         stringResource(id = R.string.authentication_cachedVideoLostScreen_ButtonText)),
-        onProceedClicked = {})
+        onButtonClicked = {})
   }
 }

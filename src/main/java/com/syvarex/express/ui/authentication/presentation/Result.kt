@@ -72,8 +72,8 @@ fun ResultScreen(resultPresentationModel: ResultPresentationModel, onButtonClick
                 .padding(top = 16.dp),
             text = resultPresentationModel.buttonText,
             textColor = color_primary,
-            outlineColor = color_primary,
-            style = button18,
+            borderColor = color_primary,
+            textStyle = button18,
             onClick = onButtonClicked
         )
     }

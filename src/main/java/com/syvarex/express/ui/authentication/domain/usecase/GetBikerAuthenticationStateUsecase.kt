@@ -14,5 +14,5 @@ class GetBikerAuthenticationStateUsecase @Inject constructor(
      * Exposes the holder's flow unchanged; states arrive only through the holder, which
      * SetBikerAuthenticationStateUsecase updates.
      */
-    operator fun invoke(): Flow<BikerAuthenticationState> = bikerAuthenticationStateHolder.getState()
+    operator fun invoke(): Flow<BikerAuthenticationState> = bikerAuthenticationStateHolder.state
 }

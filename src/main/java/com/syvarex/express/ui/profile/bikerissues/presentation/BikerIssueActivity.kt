@@ -117,7 +117,7 @@ class BikerIssueActivity : BaseBindingActivity<FragmentBikerIssuesBinding>() {
             list.add(
                 BikerIssueItem(
                     title = getString(R.string.biker_support),
-                    icon = R.drawable.svg_biker_issue_biker_support
+                    iconResource = R.drawable.svg_biker_issue_biker_support
                 ) {
                     // If the support URL is null the item stays in the list but tapping it does
                     // nothing.
@@ -129,7 +129,7 @@ class BikerIssueActivity : BaseBindingActivity<FragmentBikerIssuesBinding>() {
         }
         list.add(BikerIssueItem(
                 title = getString(R.string.report_problem_with_info),
-                icon = R.drawable.svg_biker_issue_report,
+                iconResource = R.drawable.svg_biker_issue_report,
         ) {
             ReportActivity.start(this)
         })
@@ -140,7 +140,7 @@ class BikerIssueActivity : BaseBindingActivity<FragmentBikerIssuesBinding>() {
             list.add(
                 BikerIssueItem(
                     title = getString(R.string.nfc_for_last_delivered_trip),
-                    icon = R.drawable.svg_biker_issue_biker_support,
+                    iconResource = R.drawable.svg_biker_issue_biker_support,
                 ) {
                     NFCAfterDeliveryDialog(
                         this,
@@ -160,7 +160,7 @@ class BikerIssueActivity : BaseBindingActivity<FragmentBikerIssuesBinding>() {
             list.add(
                 BikerIssueItem(
                 title = getString(R.string.call_to_finance_department),
-                icon = R.drawable.svg_biker_issue_financial) {
+                iconResource = R.drawable.svg_biker_issue_financial) {
                     needForCall(BikerIssueRequest.REASON_FINANCIAL)
             })
         }
@@ -168,7 +168,7 @@ class BikerIssueActivity : BaseBindingActivity<FragmentBikerIssuesBinding>() {
         list.add(
             BikerIssueItem(
                 title = getString(R.string.call_to_account_department),
-                icon = R.drawable.svg_biker_issue_financial
+                iconResource = R.drawable.svg_biker_issue_financial
             ) {
                 needForCall(BikerIssueRequest.REASON_ACCOUNTING)
             })
@@ -176,7 +176,7 @@ class BikerIssueActivity : BaseBindingActivity<FragmentBikerIssuesBinding>() {
         if(!isBiker){
             list.add(BikerIssueItem(
                 title = getString(R.string.call_to_support_department),
-                icon = R.drawable.svg_biker_issue_call
+                iconResource = R.drawable.svg_biker_issue_call
             ) {
                 callForSupport()
             })

@@ -32,9 +32,9 @@ class BikerIssuesViewModel @Inject constructor(
     lateinit var lastDeliveredTripIssue: StateFlow<BaseResponse<LastDeliveredTripIssue>>
         private set
 
-    val issuesObservable: MutableLiveData<Resource<BikerIssueResponse?>?> = MutableLiveData()
+    val issuesObservable: MutableLiveData<Resource<BikerIssueResponse>> = MutableLiveData()
 
-    val nfCAfterDeliveryObservable: MutableLiveData<Resource<NeedForCallResponse?>?> =
+    val nfCAfterDeliveryObservable: MutableLiveData<Resource<NeedForCallResponse>> =
         MutableLiveData()
 
     init {

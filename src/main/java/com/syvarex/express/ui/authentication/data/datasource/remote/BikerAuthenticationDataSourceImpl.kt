@@ -57,8 +57,8 @@ class BikerAuthenticationDataSourceImpl @Inject constructor(
         }.map { response ->
             response.mapToBaseResponse(errorHandler) { remote ->
                 BikerAuthenticationStateMapper.map(
-                    entity = remote,
-                    userFullName = userManager.getUser().firstName + " " + userManager.getUser().lastName
+                    remoteState = remote,
+                    bikerName = userManager.getUser().firstName + " " + userManager.getUser().lastName
                 )
             }
         }.catch { exception -> emit(BaseResponse.Error(error = errorHandler.getError(exception))) }
