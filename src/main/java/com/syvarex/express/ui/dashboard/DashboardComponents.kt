@@ -135,7 +135,7 @@ private fun RowScope.ProfileInfoButton(
     // The same interaction source feeds both the button state and `clickable`. This way the press
     // styling from `dashboardButtonInteraction` and the ripple react to the same touches.
     val interactionSource = remember { MutableInteractionSource() }
-    val buttonState = rememberButtonState(interactionSource)
+    val buttonState = interactionSource.rememberButtonState()
     // `dashboardButtonInteraction` comes before `clickable` in the chain, so the pressed
     // background covers the same bounds as the ripple.
     Row(
@@ -336,7 +336,7 @@ fun DashboardButton(
     interactionSource: MutableInteractionSource,
     onSupportClicked: () -> Unit
 ) {
-    val buttonState = rememberButtonState(interactionSource)
+    val buttonState = interactionSource.rememberButtonState()
     // Padding is applied last, so the press background and click area cover the padding too, not
     // only the icon and label.
     Column(
@@ -380,7 +380,7 @@ fun DashboardClubRow(
     onClicked: () -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val buttonState = rememberButtonState(interactionSource)
+    val buttonState = interactionSource.rememberButtonState()
     // `clickable` comes before `fillMaxWidth` and the padding. The whole row, including its
     // padding, responds to taps.
     Row(
@@ -605,7 +605,7 @@ fun LogoutDialogButton(
 ) {
 
     val interactionSource = remember { MutableInteractionSource() }
-    val buttonState = rememberButtonState(interactionSource)
+    val buttonState = interactionSource.rememberButtonState()
     // As with the other dashboard buttons, the press background comes before `clickable`, so the
     // styling and the ripple share the same bounds.
     Box(

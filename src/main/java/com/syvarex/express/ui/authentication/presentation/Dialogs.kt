@@ -29,18 +29,18 @@ fun CameraAndMicrophonePermissionDialog(
         modifier = Modifier
             .padding(16.dp)
             .fillMaxWidth(),
-        properties = DialogProperties(
+        dialogProperties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
             usePlatformDefaultWidth = false
         ),
-        title = stringResource(R.string.authentication_cameraAndMicrophonePermissionDialog_title),
+        dialogTitle = stringResource(R.string.authentication_cameraAndMicrophonePermissionDialog_title),
         dialogText = stringResource(R.string.authentication_cameraAndMicrophonePermissionDialog_dialogText),
-        primaryActionButtonText = stringResource(R.string.authentication_cameraAndMicrophonePermissionDialog_confirmButtonText),
-        secondaryActionButtonText = stringResource(R.string.authentication_cameraAndMicrophonePermissionDialog_cancelButtonText),
-        onCloseButtonClick = onCloseButtonClicked,
-        onPrimaryButtonClick = onPrimaryButtonClicked,
-        onSecondaryButtonClick = onSecondaryButtonClicked,
+        primaryButtonText = stringResource(R.string.authentication_cameraAndMicrophonePermissionDialog_confirmButtonText),
+        secondaryButtonText = stringResource(R.string.authentication_cameraAndMicrophonePermissionDialog_cancelButtonText),
+        onCloseButtonClicked = onCloseButtonClicked,
+        onPrimaryButtonClicked = onPrimaryButtonClicked,
+        onSecondaryButtonClicked = onSecondaryButtonClicked,
         onDismissRequest = onDismissRequest
     )
 }
@@ -59,16 +59,16 @@ fun StorageSpaceErrorDialog(
         modifier = Modifier
             .padding(16.dp)
             .fillMaxWidth(),
-        properties = DialogProperties(
+        dialogProperties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
             usePlatformDefaultWidth = false
         ),
-        title = stringResource(R.string.authentication_storageSpaceErrorDialog_title),
+        dialogTitle = stringResource(R.string.authentication_storageSpaceErrorDialog_title),
         dialogText = stringResource(R.string.authentication_storageSpaceErrorDialog_dialogText),
         actionButtonText = stringResource(R.string.authentication_storageSpaceErrorDialog_actionButtonText),
-        onCloseButtonClick = onCloseButtonClicked,
-        onActionButtonClick = onActionButtonClicked,
+        onCloseButtonClicked = onCloseButtonClicked,
+        onActionButtonClicked = onActionButtonClicked,
         onDismissRequest = onDismissRequest
     )
 }
