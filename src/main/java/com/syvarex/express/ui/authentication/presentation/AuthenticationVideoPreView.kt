@@ -90,7 +90,7 @@ fun AuthenticationVideoPreViewContent(
             //toolbar section:
             ExpressToolbar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.authentication_videoRecordScreen_toolbarText)
+                text = stringResource(id = R.string.authentication_videoRecordScreen_toolbarText)
             )
 
             //info text section

@@ -62,13 +62,13 @@ fun AuthenticationVideoRecordContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ExpressToolbar(
-                title = stringResource(id = R.string.authentication_videoRecordScreen_toolbarText),
+                text = stringResource(id = R.string.authentication_videoRecordScreen_toolbarText),
                 modifier = Modifier.fillMaxWidth()
             )
             PersianText(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
                 text = stringResource(id = R.string.authentication_videoRecordScreen_informationText),
-                textStyle = body2,
+                style = body2,
                 color = color_carbon
             )
             // The phrase shown comes from the ShouldPass state, so it changes only when a new

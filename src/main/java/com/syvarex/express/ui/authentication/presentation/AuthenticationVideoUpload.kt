@@ -84,7 +84,7 @@ fun AuthenticationVideoUploadContent(
     ) {
         ExpressToolbar(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.authentication_videoRecordScreen_toolbarText),
+            text = stringResource(R.string.authentication_videoRecordScreen_toolbarText),
         )
         Spacer(modifier = Modifier.height(80.dp))
         Box(

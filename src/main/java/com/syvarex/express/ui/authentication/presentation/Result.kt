@@ -38,7 +38,7 @@ fun ResultScreen(resultPresentationModel: ResultPresentationModel, onButtonClick
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         ExpressToolbar(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.authentication_videoRecordScreen_toolbarText)
+            text = stringResource(R.string.authentication_videoRecordScreen_toolbarText)
         )
         // The icon is decorative, so contentDescription is null; the title and description carry
         // the meaning for accessibility.
