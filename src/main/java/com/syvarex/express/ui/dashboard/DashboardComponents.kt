@@ -27,7 +27,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -148,7 +148,7 @@ private fun RowScope.ProfileInfoButton(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(color = color_secondary.copy(alpha = 0.12f)),
+                indication = ripple(color = color_secondary.copy(alpha = 0.12f)),
                 onClick = onProfileClicked
             ),
         horizontalArrangement = Arrangement.Start,
@@ -250,7 +250,7 @@ fun DashboardRejection(rejectionUIState: DashboardBikerRejectionUIState, modifie
                 rejectionUIState.currentRejectionPercent,
                 stringResource(
                     id = R.string
-                        .rejection_percentage
+                        .rejection_yourRejectionPercentage_title
                 ),
                 if (rejectionUIState.isExceeded) {
                     color_alert_dark
@@ -268,7 +268,7 @@ fun DashboardRejection(rejectionUIState: DashboardBikerRejectionUIState, modifie
                 rejectionUIState.limitRejectionPercent,
                 stringResource(
                     id = R.string
-                        .rejection_percentage_allowed
+                        .rejection_rejectionLimitPercentage_title
                 ),
                 color_text_header
             )
@@ -349,7 +349,7 @@ fun DashboardButton(
             )
             .clickable(
                 interactionSource,
-                rememberRipple(
+                ripple(
                     color = color_secondary.copy(alpha = 0.12f)
                 ),
                 onClick = onSupportClicked
@@ -387,11 +387,11 @@ fun DashboardClubRow(
         modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClicked
             )
             .fillMaxWidth()
-            .dashboardButtonInteraction(buttonState, color = Color.White, alpha = 1f)
+            .dashboardButtonInteraction(buttonState, color = Color.White, enableAlpha = 1f)
             .padding(
                 horizontal = PaddingL,
                 vertical = PaddingL
@@ -618,7 +618,7 @@ fun LogoutDialogButton(
             )
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClicked
             ),
         contentAlignment = Alignment.Center

@@ -90,7 +90,7 @@ fun AuthenticationVideoPreViewContent(
             //toolbar section:
             ExpressToolbar(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.authentication_videoRecordScreen_toolbarText)
+                text = stringResource(id = R.string.authentication_videoRecordScreen_toolbarText)
             )
 
             //info text section
@@ -123,7 +123,7 @@ fun AuthenticationVideoPreViewContent(
             ExpressPrimaryTextButton(
                 onClick = onVideoConfirmed,
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(id = R.string.authentication_videoPreviewScreen_confirmAndSendButtonText),
+                text = stringResource(id = R.string.authentication_videoPreviewScreen_confirmAndSendButtonText),
             )
         }
     }

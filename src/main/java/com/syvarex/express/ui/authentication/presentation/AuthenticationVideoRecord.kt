@@ -62,13 +62,13 @@ fun AuthenticationVideoRecordContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ExpressToolbar(
-                title = stringResource(id = R.string.authentication_videoRecordScreen_toolbarText),
+                text = stringResource(id = R.string.authentication_videoRecordScreen_toolbarText),
                 modifier = Modifier.fillMaxWidth()
             )
             PersianText(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
                 text = stringResource(id = R.string.authentication_videoRecordScreen_informationText),
-                textStyle = body2,
+                style = body2,
                 color = color_carbon
             )
             // The phrase shown comes from the ShouldPass state, so it changes only when a new
@@ -85,15 +85,15 @@ fun AuthenticationVideoRecordContent(
             AuthCameraComponent(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
                 controller = controller,
-                videoName = state.bikerName,
-                timerFraction = timerUI.progressPercentage,
-                timerText = timerUI.displaySeconds
+                bikerName = state.bikerName,
+                progress = timerUI.progressPercentage,
+                timeInSeconds = timerUI.displaySeconds
             )
         }
         ExpressButtonContainer {
             ExpressPrimaryTextButton(
                 modifier = Modifier.fillMaxWidth(),
-                enable = recordVideoUIState.recordingStates == RecordingStates.READY_TO_START,
+                enabled = recordVideoUIState.recordingStates == RecordingStates.READY_TO_START,
                 text = stringResource(id = R.string.authentication_videoRecordScreen_startButtonText),
                 onClick = onRecordingVideoStart,
             )

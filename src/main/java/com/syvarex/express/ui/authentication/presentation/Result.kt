@@ -38,7 +38,7 @@ fun ResultScreen(resultPresentationModel: ResultPresentationModel, onButtonClick
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         ExpressToolbar(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.authentication_videoRecordScreen_toolbarText)
+            text = stringResource(R.string.authentication_videoRecordScreen_toolbarText)
         )
         // The icon is decorative, so contentDescription is null; the title and description carry
         // the meaning for accessibility.
@@ -72,8 +72,8 @@ fun ResultScreen(resultPresentationModel: ResultPresentationModel, onButtonClick
                 .padding(top = 16.dp),
             text = resultPresentationModel.buttonText,
             textColor = color_primary,
-            outlineColor = color_primary,
-            style = button18,
+            borderColor = color_primary,
+            textStyle = button18,
             onClick = onButtonClicked
         )
     }
