@@ -24,7 +24,7 @@ class LoadingDialog(private val ctx: Context) : Dialog(ctx) {
         // Transparent background leaves only the layout's spinner visible; window is non-null once
         // onCreate runs.
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        findViewById<View>(R.id.circle).startAnimation(rotateFull)
+        findViewById<View>(R.id.circle)?.startAnimation(rotateFull)
 
     }
 

@@ -25,8 +25,8 @@ object CardTripStateMapper {
 
             CardTripState.TripCard(
                 TripCardUIStateMapper.map(
-                    allTrips = trips,
-                    trip = trip,
+                    trips = trips,
+                    activeTrip = trip,
                     rejection = rejection
                 )
             )

@@ -21,7 +21,7 @@ class PrepareTripCardUseCase @Inject constructor(
         return flow {
             // Each pair from the repository yields at most one emission, and a Success with null
             // data emits nothing.
-            orderRepository.getTripsActiveTrip().collect { (tripsResponse, activeTripState) ->
+            orderRepository.tripsActiveTrip.collect { (tripsResponse, activeTripState) ->
                 if (tripsResponse is BaseResponse.Error) {
                     emit(BaseResponse.Error(tripsResponse.error))
                     return@collect

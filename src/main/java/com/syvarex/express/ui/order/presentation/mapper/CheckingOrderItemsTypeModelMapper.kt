@@ -17,11 +17,11 @@ object CheckingOrderItemsTypeModelMapper {
      */
     fun map(trip: Trip, isPreViewMode: Boolean = false) =
         CheckingOrderItemsTypeModel(
-            tripId = trip.id,
-            tripItems = trip.tripItems.map { FoodMapper.mapToOrderItem(it, isPreViewMode) },
-            destinationDisplayName = trip.destinationDisplayName(),
-            destinationHubVendorInfo = HubVendorInfoMapper.getHubVendorInfo(trip),
-            destinationDescription = trip.description ?: "",
+            tripId = trip.id.toLong(),
+            orderItems = trip.tripItems.map { FoodMapper.mapToOrderItem(it, isPreViewMode) },
+            customerName = trip.destinationDisplayName(),
+            hubVendorInfo = HubVendorInfoMapper.getHubVendorInfo(trip),
+            customerDescription = trip.description ?: "",
             orderCost = trip.orderCost,
             paymentType = PaymentTypeMapper.getPaymentType(trip)
         )

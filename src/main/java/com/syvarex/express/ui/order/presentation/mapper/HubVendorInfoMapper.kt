@@ -10,7 +10,7 @@ object HubVendorInfoMapper {
             val dailyTripId = trip.supportOrderId
             // Both values are placed into the id as query-style pairs; a null becomes the text
             // "null".
-            return HubVendorInfo(id = "OrderId=$orderId&dailyTripId=$dailyTripId")
+            return HubVendorInfo(hubVendorQrCodeText = "OrderId=$orderId&dailyTripId=$dailyTripId")
         } else {
             return null
         }

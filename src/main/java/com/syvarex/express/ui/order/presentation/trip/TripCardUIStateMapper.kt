@@ -33,9 +33,9 @@ object TripCardUIStateMapper {
 		// Products are mapped once and shared, since they do not depend on isExpand.
 		val products = ProductsMapper.map(trips, activeTrip)
 		return HolderTripCardUIState(
-			expandUiState = mapTripCardUIState(trips, activeTrip, true, rejection),
-			collapseUiState = mapTripCardUIState(trips, activeTrip, false, rejection),
-			products = products
+			expandedData = mapTripCardUIState(trips, activeTrip, true, rejection),
+			collapsedData = mapTripCardUIState(trips, activeTrip, false, rejection),
+			tripProductsDetails = products
 		)
 
 	}
