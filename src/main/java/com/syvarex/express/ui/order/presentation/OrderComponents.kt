@@ -76,8 +76,8 @@ fun OrderPrimaryActionButton(
         ExpressProgressingPrimaryTextButton(
             modifier = optionalModifier,
             text = buttonText,
-            animationDuration = tripPrimaryActionButtonInfo.durationAnimationMillis,
-            remainingAnimationRatio = tripPrimaryActionButtonInfo.remainingAnimationRatio,
+            durationMillis = tripPrimaryActionButtonInfo.durationAnimationMillis,
+            remainingRatio = tripPrimaryActionButtonInfo.remainingAnimationRatio,
             onClick = { onClick() }
         )
     } else {
@@ -89,7 +89,7 @@ fun OrderPrimaryActionButton(
         )
         ExpressPrimaryTextButton(
             modifier = optionalModifier,
-            isEnabled = isActionButtonEnabled,
+            enabled = isActionButtonEnabled,
             onClick = { onClick() },
             text = buttonText
         )
@@ -125,7 +125,7 @@ fun TripDualActionButton(
     ExpressComposeSettings {
         ExpressButtonContainer {
             TripDualActionButtonContent(
-                tripDualActionButtonInfo = tripDualActionButtonInfo,
+                info = tripDualActionButtonInfo,
                 onNfcOrRejectButtonClicked = onNfcOrRejectButtonClicked,
                 isActionButtonEnabled = isActionButtonEnabled,
                 onStateChangeButtonClick = onStateChangeButtonClick
@@ -151,7 +151,7 @@ fun CommandText(modifier: Modifier = Modifier, commandText: CommandText) {
         ) {
             PersianText(
                 text = text,
-                fontStyle = body2Emphasize,
+                style = body2Emphasize,
                 color = color_secondary,
                 textAlign = TextAlign.Center
             )
@@ -256,14 +256,14 @@ fun DistanceWithUnit(
         PersianText(
             text = distanceUi.distanceValue,
             color = distanceTextColor,
-            fontStyle = distanceTextStyle
+            style = distanceTextStyle
         )
         // Fixed 4dp gap between the value and its unit.
         Spacer(Modifier.width(4.dp))
         PersianText(
             text = stringResource(id = distanceUi.distanceUnitStringId),
             color = distanceUnitTextColor,
-            fontStyle = distanceUnitTextStyle
+            style = distanceUnitTextStyle
         )
     }
 }
@@ -286,8 +286,8 @@ private fun PreviewExpandCollapseIndicator() {
 private fun PreviewDisabledOrderPrimaryActionButton() {
     // step is null here, which exercises the non-animated path with a placeholder-free string.
     val data = TripPrimaryActionButtonInfo(
-        tripStatus = Trip.Status.ACK,
-        tripPrimaryKey = 1L,
+        nextTripStatus = Trip.Status.ACK,
+        activeTripId = 1L,
         stringId = R.string.orderPrimaryActionButton_SingleTripAtPickedState_Text,
         step = null
     )
@@ -303,8 +303,8 @@ private fun PreviewDisabledOrderPrimaryActionButton() {
 @Composable
 private fun PreviewEnabledOrderPrimaryActionButton() {
     val data = TripPrimaryActionButtonInfo(
-        tripStatus = Trip.Status.ACK,
-        tripPrimaryKey = 1L,
+        nextTripStatus = Trip.Status.ACK,
+        activeTripId = 1L,
         stringId = R.string.orderPrimaryActionButton_BatchedTripAtACKState_Text,
         step = 2
     )
@@ -321,8 +321,8 @@ private fun PreviewEnabledOrderPrimaryActionButton() {
 @Composable
 private fun PreviewOrderPrimaryActionButtonContainer() {
     val data = TripPrimaryActionButtonInfo(
-        tripStatus = Trip.Status.ACK,
-        tripPrimaryKey = 1L,
+        nextTripStatus = Trip.Status.ACK,
+        activeTripId = 1L,
         stringId = R.string.orderPrimaryActionButton_BatchedTripAtACKState_Text,
         step = 2
     )

@@ -33,7 +33,7 @@ internal fun TripDualActionButtonContent(
         // never disables it.
         NFCButton(
             painter = painterResource(info.secondaryActionButtonInfo.drawable),
-            onNFCButtonAction = {
+            onClick = {
                 onNfcOrRejectButtonClicked(info.secondaryActionButtonInfo)
             },
         )
@@ -45,9 +45,9 @@ internal fun TripDualActionButtonContent(
                     .padding(start = 16.dp)
                     .fillMaxWidth()
                     .weight(1f),
-            tripPrimaryActionBtnInfo = info.primaryActionButtonInfo,
-            isActionBtnEnabled = isActionButtonEnabled,
-            onStateChangeButtonAction = {
+            tripPrimaryActionButtonInfo = info.primaryActionButtonInfo,
+            isActionButtonEnabled = isActionButtonEnabled,
+            onClick = {
                 onStateChangeButtonClick(
                     info.primaryActionButtonInfo,
                 )

@@ -175,11 +175,11 @@ fun AddressDistanceComponent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             DistanceWithUnit(
-                ui = addressDistanceUi,
-                unitColor = if (hasMapReport) color else color_carbon_light,
-                mainStyle = captionEmphasize,
-                unitStyle = overline.copy(baselineShift = BaselineShift(-0.2f)),
-                mainColor = color
+                distanceUi = addressDistanceUi,
+                distanceUnitTextColor = if (hasMapReport) color else color_carbon_light,
+                distanceTextStyle = captionEmphasize,
+                distanceUnitTextStyle = overline.copy(baselineShift = BaselineShift(-0.2f)),
+                distanceTextColor = color
             )
             if (hasMapReport) {
                 // Padding is applied both before and after size(24.dp). The outer 4.dp separates

@@ -126,7 +126,7 @@ fun AddressAtRestaurantComponent(
         Spacer(modifier = Modifier.height(4.dp))
         AddressDescriptionComponent(
             addressState = address.addressState,
-            description = address.address.addressDescription
+            addressDescription = address.address.addressDescription
         )
     }
 }
@@ -242,15 +242,15 @@ fun AddressContentComponent(
         AddressContentHeaderComponent(
             addressState = address.addressState,
             address.index,
-            title = address.title,
-            orderId = address.address.name,
-            distance = DistanceUiMapper.map(address.address.distance),
+            addressTitle = address.title,
+            addressName = address.address.name,
+            addressDistanceUi = DistanceUiMapper.map(address.address.distance),
             hasMapReport = address.hasMapReport,
             hasNavigationButton = address.hasNavigationButton,
             onMapReportClicked = {
-                onMapReportClicked.invoke(address.mapReport)
+                address.mapReport?.let { onMapReportClicked.invoke(it) }
             },
-            onNavigationButtonClicked = {
+            onNavigationClicked = {
                 onNavigationClicked(address)
             }
         )
@@ -258,20 +258,20 @@ fun AddressContentComponent(
 
         AddressDescriptionComponent(
             addressState = address.addressState,
-            description = address.address.addressDescription
+            addressDescription = address.address.addressDescription
         )
 
         // The call button needs both a customer model and shouldShowCallToCustomer; vendor entries
         // never show it, and their preview callback receives null.
         AddressCTAComponent(
-            customerHasPhone = address is CustomerAddressPresentationModel && address.shouldShowCallToCustomer,
-            checkingOrderItemsItemModel = (address as? CustomerAddressPresentationModel)?.checkingOrderItemsTypeModel,
+            hasCallToCustomer = address is CustomerAddressPresentationModel && address.shouldShowCallToCustomer,
+            checkingOrderItemsTypeModel = (address as? CustomerAddressPresentationModel)?.checkingOrderItemsTypeModel,
             onCallToCustomerClicked = {
                 onCallToCustomerClicked.invoke(
                     address
                 )
             },
-            onPreviewOrderDetailClicked = { onPreviewOrderItemsClicked.invoke((address as? CustomerAddressPresentationModel)?.checkingOrderItemsTypeModel) }
+            onPreviewOrderItemsClicked = { onPreviewOrderItemsClicked.invoke((address as? CustomerAddressPresentationModel)?.checkingOrderItemsTypeModel) }
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -301,10 +301,10 @@ private fun PreviewAddressesListComponent() {
             Location(0.0, 0.0)
         ), AddressState.Done, com.syvarex.express.R.string.addressList_departure,
         index = 0,
-        showPartialArrived = false,
-        showOrderStatus = false,
+        hasUpperDashView = false,
         hasLowerDashView = true,
         hasNavigationButton = false,
+        hasMapReport = false,
         icon = R.drawable.svg_address_done_icon
     )
     val item2 = VendorAddressPresentationModel(
@@ -316,21 +316,21 @@ private fun PreviewAddressesListComponent() {
         ),
         AddressState.Active, com.syvarex.express.R.string.addressList_departure,
         index = 1,
-        showPartialArrived = true,
-        showOrderStatus = false,
+        hasUpperDashView = true,
         hasLowerDashView = true,
         hasNavigationButton = true,
+        hasMapReport = false,
         icon = R.drawable.svg_address_vendor_icon
     )
     val item3 = CustomerAddressPresentationModel(
-        customerHasPhone = true,
+        shouldShowAddressDescription = true,
         shouldShowCallToCustomer = true,
         checkingOrderItemsTypeModel = CheckingOrderItemsTypeModel(
-            orderId = 0.toLong(),
-            products = emptyList(),
-            address = "",
-            vendor = null, message = "", paymentQualityValue = 0,
-            paymentQualityType = PaymentType.PAID
+            tripId = 0.toLong(),
+            orderItems = emptyList(),
+            customerName = "",
+            hubVendorInfo = null, customerDescription = "", orderCost = 0,
+            paymentType = PaymentType.PAID
         ),
         address =
             CustomerAddress(
@@ -341,8 +341,8 @@ private fun PreviewAddressesListComponent() {
                 "خیابان نمونه، کوچه یکم، پلاک ۱ واحد ۱",
                 null
             ),
-        addressState = AddressState.Inactive, showPartialArrived = false,
-        showOrderStatus = false,
+        addressState = AddressState.Inactive, hasUpperDashView = true,
+        hasMapReport = false,
         hasLowerDashView = false,
         hasNavigationButton = false,
         index = 2,
@@ -351,7 +351,7 @@ private fun PreviewAddressesListComponent() {
     )
 
     val item4 = CustomerAddressPresentationModel(
-        customerHasPhone = true, shouldShowCallToCustomer = true, checkingOrderItemsTypeModel = CheckingOrderItemsTypeModel(
+        shouldShowAddressDescription = true, shouldShowCallToCustomer = true, checkingOrderItemsTypeModel = CheckingOrderItemsTypeModel(
             0.toLong(), emptyList(), "", null, "", 0, PaymentType.PAID
         ),
         address =
@@ -363,8 +363,8 @@ private fun PreviewAddressesListComponent() {
                 "خیابان نمونه، کوچه یکم، پلاک ۱ واحد ۱",
                 null
             ),
-        addressState = AddressState.Inactive, showPartialArrived = false,
-        showOrderStatus = false,
+        addressState = AddressState.Inactive, hasUpperDashView = true,
+        hasMapReport = false,
         hasLowerDashView = false,
         hasNavigationButton = false,
         index = 2, title = R.string.addressList_vendor,
@@ -396,7 +396,7 @@ private fun PreviewAddressAtRestaurantComponent() {
 @Composable
 private fun PreviewAddressItemComponent() {
     val item = CustomerAddressPresentationModel(
-        customerHasPhone = true, shouldShowCallToCustomer = true, checkingOrderItemsTypeModel =
+        shouldShowAddressDescription = true, shouldShowCallToCustomer = true, checkingOrderItemsTypeModel =
             CheckingOrderItemsTypeModel(
                 0.toLong(), emptyList(), "", null, "", 0, PaymentType.PAID
             ),
@@ -409,8 +409,8 @@ private fun PreviewAddressItemComponent() {
                     "خیابان نمونه، کوچه یکم، پلاک ۱ واحد ۱",
                     null
                 ),
-            addressState = AddressState.Done, showPartialArrived = true,
-            showOrderStatus = true,
+            addressState = AddressState.Done, hasUpperDashView = true,
+            hasMapReport = false,
             hasLowerDashView = true,
             hasNavigationButton = true,
             index = 2, title = R.string.addressList_departure,
@@ -423,7 +423,7 @@ private fun PreviewAddressItemComponent() {
 @Composable
 private fun PreviewAddressContentComponent() {
     val item = CustomerAddressPresentationModel(
-        customerHasPhone = true, shouldShowCallToCustomer = true, checkingOrderItemsTypeModel =
+        shouldShowAddressDescription = true, shouldShowCallToCustomer = true, checkingOrderItemsTypeModel =
             CheckingOrderItemsTypeModel(
                 0.toLong(), emptyList(), "", null, "", 0, PaymentType.PAID
             ),
@@ -437,8 +437,8 @@ private fun PreviewAddressContentComponent() {
                 "خیابان نمونه، کوچه یکم، پلاک ۱ واحد ۱",
                 null
             ),
-            addressState = AddressState.Done, showPartialArrived = true,
-            showOrderStatus = true,
+            addressState = AddressState.Done, hasUpperDashView = true,
+            hasMapReport = false,
             hasLowerDashView = true,
             hasNavigationButton = true,
             index = 2, title = R.string.addressList_departure,

@@ -47,11 +47,11 @@ fun TripInformationComponent(
             // The distance value and its unit are drawn in different styles and colours, with the
             // emphasized style on the value.
             DistanceWithUnit(
-                distance = tripInformation.distance,
-                distanceWithEnFont = captionEmphasize,
-                distanceNormalFont = overline,
-                distanceWithEnFontColor = color_carbon_dark,
-                distanceNormalFontColor = color_carbon_light,
+                distanceUi = tripInformation.distance,
+                distanceTextStyle = captionEmphasize,
+                distanceUnitTextStyle = overline,
+                distanceTextColor = color_carbon_dark,
+                distanceUnitTextColor = color_carbon_light,
             )
             // The weighted spacer takes all leftover width, so the distance group stays at the
             // start and the delivery-time group is pushed to the far end of the row; without it

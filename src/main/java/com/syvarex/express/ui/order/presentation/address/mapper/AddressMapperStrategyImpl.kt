@@ -36,53 +36,53 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                 // vendor address + state
                 VendorAddressPresentationModel(
                     address = VendorAddress(
-                        id = assignedTripData.id.toLong(),
-                        displayPhoneNumber = assignedTripData.sourceName,
+                        tripId = assignedTripData.id.toLong(),
+                        name = assignedTripData.sourceName,
                         distance = assignedTripData.fromBikerToSourceDistance.let {
                             DistanceMapper.map(
                                 it
                             )
                         },
-                        address = assignedTripData.sourceAddress,
+                        addressDescription = assignedTripData.sourceAddress,
                         location = Location(
                             assignedTripData.sourceLat,
                             assignedTripData.sourceLongt
                         )
                     ),
-                    state = AddressState.Inactive,
-                    addressTypeTitle = R.string.addressList_departure,
-                    withRestaurantExpandButton = false,
-                    shouldShowRestaurantExpandButton = true,
-                    animateAttentionTap = true,
-                    navigateToNavigatorFragment = false,
-                    iconResId = R.drawable.svg_address_vendor_icon
+                    addressState = AddressState.Inactive,
+                    title = R.string.addressList_departure,
+                    hasUpperDashView = false,
+                    hasLowerDashView = true,
+                    hasNavigationButton = false,
+                    hasMapReport = false,
+                    icon = R.drawable.svg_address_vendor_icon
                 ),
                 // customer address + state
                 CustomerAddressPresentationModel(
-                    isExpand = true,
-                    isActivePresentation = false,
+                    shouldShowAddressDescription = true,
                     address = CustomerAddress(
-                        displayPhoneNumber = assignedTripData.destinationPhone,
-                        displayName = assignedTripData.destinationDisplayName(),
-                        id = assignedTripData.id.toLong(),
+                        customerPhone = assignedTripData.destinationPhone,
+                        name = assignedTripData.destinationDisplayName(),
+                        tripId = assignedTripData.id.toLong(),
                         distance = assignedTripData.fromSourceToDestinationDistance.let {
                             DistanceMapper.map(
                                 it
                             )
                         },
-                        address = assignedTripData.destinationAddress,
+                        addressDescription = assignedTripData.destinationAddress,
                         location = if (assignedTripData.destinationLat != null && assignedTripData.destinationLongt != null) Location(
                             assignedTripData.destinationLat!!,
                             assignedTripData.destinationLongt!!
                         ) else null
                     ),
-                    state = AddressState.Inactive,
-                    shouldShowVoipCall = false,
-                    withDashedLine = false,
-                    shouldShowDashedLine = true,
-                    addressTypeTitle = R.string.addressList_arrival,
-                    animateAttentionTap = false,
-                    iconResId = R.drawable.svg_address_customer_icon
+                    addressState = AddressState.Inactive,
+                    shouldShowCallToCustomer = false,
+                    hasLowerDashView = false,
+                    hasUpperDashView = true,
+                    hasNavigationButton = false,
+                    hasMapReport = false,
+                    title = R.string.addressList_arrival,
+                    icon = R.drawable.svg_address_customer_icon
                 )
             )
         }
@@ -105,9 +105,9 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                 // vendor address + state
                 AtRestaurantAddressPresentationModel(
                     address = VendorAddress(
-                        id = activeTrip.id.toLong(),
-                        displayPhoneNumber = activeTrip.sourceName,
-                        address = activeTrip.sourceAddress,
+                        tripId = activeTrip.id.toLong(),
+                        name = activeTrip.sourceName,
+                        addressDescription = activeTrip.sourceAddress,
                         distance = activeTrip.fromBikerToSourceDistance.let {
                             DistanceMapper.map(
                                 it
@@ -118,13 +118,13 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                             activeTrip.sourceLongt
                         )
                     ),
-                    state = AddressState.Inactive,
-                    addressTypeTitle = R.string.addressList_vendor,
-                    withRestaurantExpandButton = false,
-                    shouldShowRestaurantExpandButton = false,
-                    navigateToNavigatorFragment = false,
-                    animateAttentionTap = false,
-                    iconResId = R.drawable.svg_address_vendor_icon
+                    addressState = AddressState.Inactive,
+                    title = R.string.addressList_vendor,
+                    hasUpperDashView = false,
+                    hasLowerDashView = false,
+                    hasNavigationButton = false,
+                    hasMapReport = false,
+                    icon = R.drawable.svg_address_vendor_icon
                 ),
             )
         }
@@ -159,27 +159,27 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                             // vendor address + state
                             VendorAddressPresentationModel(
                                 address = VendorAddress(
-                                    id = if (trip.sourceId == activeTrip.sourceId) activeTrip.id.toLong() else trip.id.toLong(),
-                                    displayPhoneNumber = trip.sourceName,
+                                    tripId = if (trip.sourceId == activeTrip.sourceId) activeTrip.id.toLong() else trip.id.toLong(),
+                                    name = trip.sourceName,
                                     distance = trip.fromBikerToSourceDistance.let {
                                         DistanceMapper.map(
                                             it
                                         )
                                     },
-                                    address = trip.sourceAddress,
+                                    addressDescription = trip.sourceAddress,
                                     location = Location(
                                         trip.sourceLat,
                                         trip.sourceLongt
                                     )
                                 ),
-                                state = AddressState.Done,
-                                addressTypeTitle = R.string.addressList_departure,
-                                order = if (tripsWithDifferentSource.size > 1) index else -1,
-                                animateAttentionTap = false,
-                                withRestaurantExpandButton = index != 0,
-                                shouldShowRestaurantExpandButton = true,
-                                navigateToNavigatorFragment = false,
-                                iconResId = R.drawable.svg_address_done_icon
+                                addressState = AddressState.Done,
+                                title = R.string.addressList_departure,
+                                index = if (tripsWithDifferentSource.size > 1) index else -1,
+                                hasUpperDashView = index != 0,
+                                hasLowerDashView = true,
+                                hasNavigationButton = false,
+                                hasMapReport = false,
+                                icon = R.drawable.svg_address_done_icon
                             )
                         )
                     }
@@ -189,26 +189,25 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                         if (trip != null) {
                             add(
                                 CustomerAddressPresentationModel(
-                                    isExpand = true,
-                                    isActivePresentation = true,
-                                    itemsType = CheckingOrderItemsTypeModelMapper.map(
+                                    shouldShowAddressDescription = true,
+                                    checkingOrderItemsTypeModel = CheckingOrderItemsTypeModelMapper.map(
                                         trip,
                                         true
                                     ),
                                     address = CustomerAddress(
-                                        displayPhoneNumber = trip.destinationPhone,
-                                        displayName = trip.destinationDisplayName(),
-                                        id = trip.id.toLong(),
+                                        customerPhone = trip.destinationPhone,
+                                        name = trip.destinationDisplayName(),
+                                        tripId = trip.id.toLong(),
                                         distance = trip.fromSourceToDestinationDistance.let {
                                             DistanceMapper.map(
                                                 it
                                             )
                                         },
-                                        address = trip.destinationAddress,
+                                        addressDescription = trip.destinationAddress,
                                         location = if (trip.destinationLat !=null && trip.destinationLongt!=null)
                                             Location(trip.destinationLat!!, trip.destinationLongt!!) else null
                                     ),
-                                    state = when {
+                                    addressState = when {
                                         // Active is checked before DELIVERED, so the active trip
                                         // shows as Active even if its status is already delivered.
                                         trip.id == activeTrip.id -> {
@@ -221,21 +220,22 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                                             AddressState.Inactive
                                         }
                                     },
-                                    shouldShowVoipCall = trip.id == activeTrip.id && trip.destinationLat != null,
-                                    withDashedLine = trips.size > 1 && index != trips.lastIndex,
-                                    shouldShowDashedLine = true,
-                                    addressTypeTitle = R.string.addressList_arrival,
-                                    order = if (trips.size > 1) index else -1,
-                                    animateAttentionTap = trip.id == activeTrip.id,
-                                    navigateToNavigatorFragment = if (trip.id == activeTrip.id) MapReport(
-                                        senderTripId = trip.id,
+                                    shouldShowCallToCustomer = trip.id == activeTrip.id && trip.destinationLat != null,
+                                    hasLowerDashView = trips.size > 1 && index != trips.lastIndex,
+                                    hasUpperDashView = true,
+                                    title = R.string.addressList_arrival,
+                                    index = if (trips.size > 1) index else -1,
+                                    hasNavigationButton = trip.id == activeTrip.id,
+                                    hasMapReport = trip.id == activeTrip.id,
+                                    mapReport = if (trip.id == activeTrip.id) MapReport(
+                                        tripId = trip.id,
                                         sourceLat = trip.sourceLat,
                                         sourceLong = trip.sourceLongt,
                                         destinationLat = trip.destinationLat,
                                         destinationLong = trip.destinationLongt,
-                                        location = "vendor_to_destination"
+                                        mapReasonType = "vendor_to_destination"
                                     ) else null,
-                                    iconResId = R.drawable.svg_address_customer_icon
+                                    icon = R.drawable.svg_address_customer_icon
                                 )
                             )
                         }
@@ -250,41 +250,41 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
 
                 listOf(
                     CustomerAddressPresentationModel(
-                        isExpand = true,
-                        isActivePresentation = true,
-                        itemsType = CheckingOrderItemsTypeModelMapper.map(
+                        shouldShowAddressDescription = true,
+                        checkingOrderItemsTypeModel = CheckingOrderItemsTypeModelMapper.map(
                             activeTrip,
                             true
                         ),
                         address = CustomerAddress(
-                            displayPhoneNumber = activeTrip.destinationPhone,
-                            displayName = activeTrip.destinationDisplayName(),
-                            id = activeTrip.id.toLong(),
+                            customerPhone = activeTrip.destinationPhone,
+                            name = activeTrip.destinationDisplayName(),
+                            tripId = activeTrip.id.toLong(),
                             distance = activeTrip.fromSourceToDestinationDistance.let {
                                 DistanceMapper.map(
                                     it
                                 )
                             },
-                            address = activeTrip.destinationAddress,
+                            addressDescription = activeTrip.destinationAddress,
                             location = if (activeTrip.destinationLat != null && activeTrip.destinationLongt != null)
                                 Location(activeTrip.destinationLat!!, activeTrip.destinationLongt!!) else null
                         ),
-                        state = AddressState.Active,
-                        shouldShowVoipCall = true,
-                        withDashedLine = trips.size > 1 && index != trips.lastIndex,
-                        shouldShowDashedLine = true,
-                        addressTypeTitle = R.string.addressList_arrival,
-                        order = index,
-                        animateAttentionTap = true,
-                        navigateToNavigatorFragment = MapReport(
-                            senderTripId = activeTrip.id,
+                        addressState = AddressState.Active,
+                        shouldShowCallToCustomer = true,
+                        hasLowerDashView = trips.size > 1 && index != trips.lastIndex,
+                        hasUpperDashView = true,
+                        title = R.string.addressList_arrival,
+                        index = index,
+                        hasNavigationButton = true,
+                        hasMapReport = true,
+                        mapReport = MapReport(
+                            tripId = activeTrip.id,
                             sourceLat = activeTrip.sourceLat,
                             sourceLong = activeTrip.sourceLongt,
                             destinationLat = activeTrip.destinationLat,
                             destinationLong = activeTrip.destinationLongt,
-                            location = "vendor_to_destination"
+                            mapReasonType = "vendor_to_destination"
                         ),
-                        iconResId = R.drawable.svg_address_customer_icon
+                        icon = R.drawable.svg_address_customer_icon
                     )
                 )
             }
@@ -321,20 +321,20 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                             // vendor address + state
                             VendorAddressPresentationModel(
                                 address = VendorAddress(
-                                    id = if (trip.sourceId == activeTrip.sourceId) activeTrip.id.toLong() else trip.id.toLong(),
-                                    displayPhoneNumber = trip.sourceName,
+                                    tripId = if (trip.sourceId == activeTrip.sourceId) activeTrip.id.toLong() else trip.id.toLong(),
+                                    name = trip.sourceName,
                                     distance = trip.fromBikerToSourceDistance.let {
                                         DistanceMapper.map(
                                             it
                                         )
                                     },
-                                    address = trip.sourceAddress,
+                                    addressDescription = trip.sourceAddress,
                                     location = Location(
                                         trip.sourceLat,
                                         trip.sourceLongt
                                     )
                                 ),
-                                state = when {
+                                addressState = when {
                                     // Order matters: the active trip's source is marked Active
                                     // even if its representative trip is already PICKED, because
                                     // this check runs first.
@@ -345,21 +345,21 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                                     }
                                     else -> AddressState.Inactive
                                 },
-                                addressTypeTitle = R.string.addressList_departure,
-                                order = if (tripsWithDifferentSource.size > 1) index else -1,
-                                animateAttentionTap = trip.sourceId == activeTrip.sourceId,
-                                withRestaurantExpandButton = index != 0,
-                                shouldShowRestaurantExpandButton = true,
-                                navigateToNavigatorFragment = trip.sourceId == activeTrip.sourceId,
+                                title = R.string.addressList_departure,
+                                index = if (tripsWithDifferentSource.size > 1) index else -1,
+                                hasUpperDashView = index != 0,
+                                hasLowerDashView = true,
+                                hasNavigationButton = trip.sourceId == activeTrip.sourceId,
+                                hasMapReport = trip.sourceId == activeTrip.sourceId,
                                 mapReport = if (trip.sourceId == activeTrip.sourceId) MapReport(
-                                    senderTripId = trip.id,
+                                    tripId = trip.id,
                                     sourceLat = trip.assignLocation.lat,
                                     sourceLong = trip.assignLocation.long,
                                     destinationLat = trip.sourceLat,
                                     destinationLong = trip.sourceLongt,
-                                    location = "origin_to_vendor"
+                                    mapReasonType = "origin_to_vendor"
                                 ) else null,
-                                iconResId = R.drawable.svg_address_vendor_icon
+                                icon = R.drawable.svg_address_vendor_icon
                             )
                         )
                     }
@@ -367,35 +367,35 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                         if (trip != null)
                             add(
                                 CustomerAddressPresentationModel(
-                                    isExpand = true,
-                                    isActivePresentation = true,
-                                    itemsType = CheckingOrderItemsTypeModelMapper.map(
+                                    shouldShowAddressDescription = true,
+                                    checkingOrderItemsTypeModel = CheckingOrderItemsTypeModelMapper.map(
                                         trip,
                                         true
                                     ),
                                     address = CustomerAddress(
-                                        displayPhoneNumber = trip.destinationPhone,
-                                        displayName = trip.destinationDisplayName(),
-                                        id = trip.id.toLong(),
+                                        customerPhone = trip.destinationPhone,
+                                        name = trip.destinationDisplayName(),
+                                        tripId = trip.id.toLong(),
                                         distance = trip.fromSourceToDestinationDistance.let {
                                             DistanceMapper.map(
                                                 it
                                             )
                                         },
-                                        address = trip.destinationAddress,
+                                        addressDescription = trip.destinationAddress,
                                         location = if (trip.destinationLat != null && trip.destinationLongt != null) Location(
                                             trip.destinationLat!!,
                                             trip.destinationLongt!!
                                         ) else null,
                                     ),
-                                    state = AddressState.Inactive,
-                                    shouldShowVoipCall = false,
-                                    withDashedLine = index != trips.lastIndex,
-                                    shouldShowDashedLine = true,
-                                    addressTypeTitle = R.string.addressList_arrival,
-                                    order = if (trips.size > 1) index else -1,
-                                    animateAttentionTap = false,
-                                    iconResId = R.drawable.svg_address_customer_icon
+                                    addressState = AddressState.Inactive,
+                                    shouldShowCallToCustomer = false,
+                                    hasLowerDashView = index != trips.lastIndex,
+                                    hasUpperDashView = true,
+                                    hasNavigationButton = false,
+                                    hasMapReport = false,
+                                    title = R.string.addressList_arrival,
+                                    index = if (trips.size > 1) index else -1,
+                                    icon = R.drawable.svg_address_customer_icon
                                 )
                             )
 
@@ -419,35 +419,35 @@ sealed class AddressMapperStrategyImpl: AddressMapperStrategy {
                 listOf(
                     VendorAddressPresentationModel(
                         address = VendorAddress(
-                            id = activeTrip.id.toLong(),
-                            displayPhoneNumber = activeTrip.sourceName,
+                            tripId = activeTrip.id.toLong(),
+                            name = activeTrip.sourceName,
                             distance = activeTrip.fromBikerToSourceDistance.let {
                                 DistanceMapper.map(
                                     it
                                 )
                             },
-                            address = activeTrip.sourceAddress,
+                            addressDescription = activeTrip.sourceAddress,
                             location = Location(
                                 activeTrip.sourceLat,
                                 activeTrip.sourceLongt
                             )
                         ),
-                        state = AddressState.Active,
-                        addressTypeTitle = R.string.addressList_departure,
-                        order = orderTitle,
-                        withRestaurantExpandButton = false,
-                        shouldShowRestaurantExpandButton = true,
-                        animateAttentionTap = true,
-                        navigateToNavigatorFragment = true,
+                        addressState = AddressState.Active,
+                        title = R.string.addressList_departure,
+                        index = orderTitle,
+                        hasUpperDashView = false,
+                        hasLowerDashView = true,
+                        hasNavigationButton = true,
+                        hasMapReport = true,
                         mapReport = MapReport(
-                            senderTripId = activeTrip.id,
+                            tripId = activeTrip.id,
                             sourceLat = activeTrip.assignLocation.lat,
                             sourceLong = activeTrip.assignLocation.long,
                             destinationLat = activeTrip.sourceLat,
                             destinationLong = activeTrip.sourceLongt,
-                            location = "origin_to_vendor"
+                            mapReasonType = "origin_to_vendor"
                         ),
-                        iconResId = R.drawable.svg_address_vendor_icon
+                        icon = R.drawable.svg_address_vendor_icon
                     )
                 )
             }
