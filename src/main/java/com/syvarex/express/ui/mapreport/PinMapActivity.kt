@@ -55,7 +55,7 @@ class PinMapActivity : BaseBindingActivity<ActivityPinMapBinding>() {
         mapContract = MapBoxMapContractImpl(mapViewPinMap)
         // Injection runs before loadMap because its callback reads userRepository, which is a
         // lateinit and would throw if used first.
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
 
         showLoadingDialog("PinMapActivity")
         // The loading dialog stays up until the map reports it has loaded; the camera is only

@@ -8,6 +8,8 @@ class Event<out T>(private val content: T) {
 
     fun getContentIfNotHandled(): T? =
         if (handled) null else content.also { handled = true }
+
+    fun peek(): T = content
 }
 
 fun <T> eventOf(content: T) = Event(content)

@@ -83,7 +83,7 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
     }
 
     override fun injectDependencies() {
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
     }
 
     override fun observeView(viewLifecycleOwner: LifecycleOwner) {
@@ -131,7 +131,7 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
                                     }
                                 },
                                 onContactSnappFoodClicked = {
-                                    val phone = MyApplication.getSupportPhone().trim()
+                                    val phone = MyApplication.supportPhone.trim()
                                     val number = "tel:$phone"
                                     val callIntent = Intent(Intent.ACTION_DIAL)
                                     callIntent.data = Uri.parse(number)

@@ -57,7 +57,7 @@ class OrderBaseNfcFragment : BaseBindingBottomSheetDialogFragment<FragmentOrderB
     override fun injectDependencies() {
         // When the component is null, injection is skipped and the first use of a lateinit field
         // throws.
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
     }
 
     override fun setupView(rootView: View) {

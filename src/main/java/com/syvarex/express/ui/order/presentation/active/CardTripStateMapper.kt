@@ -20,7 +20,7 @@ object CardTripStateMapper {
         1 -> {
             // first throws if no trip matches the candidate's tripId, so trips must contain it.
             val trip = trips.first {
-                it.id == activeTripCandidates.first().tripId
+                it.id.toLong() == activeTripCandidates.first().tripId
             }
 
             CardTripState.TripCard(

@@ -61,9 +61,9 @@ class PrepareTripCardUseCase @Inject constructor(
                         if (activeCandidates.size == 1) {
                             activeCandidates.first().let {
                                 if (it.activeTripCandidateType == ActiveTripCandidate.Type.ToVendor)
-                                    orderManager.setActiveTripIdToPickFromVendor(tripId = it.tripId.toString())
+                                    orderManager.setActiveTripIdToPickFromVendor(data = it.tripId.toString())
                                 else
-                                    orderManager.setActiveTripIdToDeliverToCustomer(tripId = it.tripId.toString())
+                                    orderManager.setActiveTripIdToDeliverToCustomer(data = it.tripId.toString())
 
                                 // The repository is told about it as a SuggestedActiveTrip, but
                                 // only when the id is found in allTrips.

@@ -14,14 +14,14 @@ class RemoveInvalidActiveTripUseCase @Inject constructor(
      * DELIVERED or later for customer.
      */
     operator fun invoke(ordersResponse: OrdersResponse) {
-        if (listOfBatchedTrips(ordersResponse).find { it.id == orderManager.getActiveTripIdToPickFromVendor()?.toInt() }?.let { it.tripStatus >= Trip.Status.PICKED } == true){
+        if (ordersResponse.listOfBatchedTrips().find { it.id == orderManager.getActiveTripIdToPickFromVendor()?.toInt() }?.let { it.tripStatus >= Trip.Status.PICKED } == true){
             orderManager.setActiveTripIdToPickFromVendor(null)
         }
-        if (listOfBatchedTrips(ordersResponse).find { it.id == orderManager.getActiveTripIdToDeliverToCustomer()?.toInt() }?.let { it.tripStatus >= Trip.Status.DELIVERED } == true){
+        if (ordersResponse.listOfBatchedTrips().find { it.id == orderManager.getActiveTripIdToDeliverToCustomer()?.toInt() }?.let { it.tripStatus >= Trip.Status.DELIVERED } == true){
             orderManager.setActiveTripIdToDeliverToCustomer(null)
         }
         // An empty batched list clears both ids, even when neither id was matched above.
-        if (listOfBatchedTrips(ordersResponse).isEmpty()) {
+        if (ordersResponse.listOfBatchedTrips().isEmpty()) {
             orderManager.setActiveTripIdToPickFromVendor(null)
             orderManager.setActiveTripIdToDeliverToCustomer(null)
         }

@@ -57,7 +57,7 @@ fun ExtraBikerComponent(
     ) {
         // Searching mode replaces the whole details block: no name, type or call action is shown
         // until a biker is assigned.
-        if (biker.isSearchingMode()) {
+        if (biker.isSearchingMode) {
             ExtraBikerSearchingModeComponent()
         } else {
             ExtraBikerDetailsComponent(biker, onCallClicked)

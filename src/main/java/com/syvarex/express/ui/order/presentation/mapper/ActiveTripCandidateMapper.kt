@@ -39,13 +39,13 @@ object ActiveTripCandidateMapper {
 
             return listOf(
                 ActiveTripCandidate(
-                    tripId = activeTripToVendor.id,
-                    displayName = activeTripToVendor.sourceName,
-                    displayDistance = DistanceUiMapper.map(activeTripToVendor.fromSourceToDestinationDistance),
-                    type = ActiveTripCandidate.Type.ToVendor,
-                    status = ActiveTripCandidate.State.Enabled,
-                    displayAddress = activeTripToVendor.destinationAddress,
-                    timeToArrive = activeTripToVendor.maxDeliveryTime?.date?.let { dformat.format(it) }
+                    tripId = activeTripToVendor.id.toLong(),
+                    name = activeTripToVendor.sourceName,
+                    distanceUi = DistanceUiMapper.map(activeTripToVendor.fromSourceToDestinationDistance),
+                    activeTripCandidateType = ActiveTripCandidate.Type.ToVendor,
+                    selectedState = ActiveTripCandidate.State.Enabled,
+                    address = activeTripToVendor.destinationAddress,
+                    time = activeTripToVendor.maxDeliveryTime?.date?.let { dformat.format(it) }
 
                 )
             )
@@ -73,13 +73,13 @@ object ActiveTripCandidateMapper {
                     .filter { it.tripStatus >= Trip.Status.PICKED && it.tripStatus < Trip.Status.DELIVERED }
                     .map {
                         ActiveTripCandidate(
-                            tripId = it.id,
-                            displayName = it.destinationDisplayName(),
-                            displayAddress = it.destinationAddress,
-                            displayDistance = DistanceUiMapper.map(it.fromSourceToDestinationDistance),
-                            timeToArrive = it.maxDeliveryTime?.date?.let { dformat.format(it) },
-                            type = ActiveTripCandidate.Type.ToCustomer,
-                            status = ActiveTripCandidate.State.Enabled
+                            tripId = it.id.toLong(),
+                            name = it.destinationDisplayName(),
+                            address = it.destinationAddress,
+                            distanceUi = DistanceUiMapper.map(it.fromSourceToDestinationDistance),
+                            time = it.maxDeliveryTime?.date?.let { dformat.format(it) },
+                            activeTripCandidateType = ActiveTripCandidate.Type.ToCustomer,
+                            selectedState = ActiveTripCandidate.State.Enabled
 
                         )
                     }
@@ -100,13 +100,13 @@ object ActiveTripCandidateMapper {
             // left out entirely.
             return groupedTrips.map {
                 ActiveTripCandidate(
-                    tripId = it.id,
-                    displayName = it.sourceName,
-                    displayDistance = DistanceUiMapper.map(it.fromBikerToSourceDistance),
-                    type = ActiveTripCandidate.Type.ToVendor,
-                    status = ActiveTripCandidate.State.Enabled,
-                    displayAddress = it.sourceAddress,
-                    timeToArrive = it.timeToArrive?.date?.let {
+                    tripId = it.id.toLong(),
+                    name = it.sourceName,
+                    distanceUi = DistanceUiMapper.map(it.fromBikerToSourceDistance),
+                    activeTripCandidateType = ActiveTripCandidate.Type.ToVendor,
+                    selectedState = ActiveTripCandidate.State.Enabled,
+                    address = it.sourceAddress,
+                    time = it.timeToArrive?.date?.let {
                         dformat.format(
                             it
                         )
@@ -136,13 +136,13 @@ object ActiveTripCandidateMapper {
 
                         return listOf(
                             ActiveTripCandidate(
-                                tripId = activeTripToVendor.id,
-                                displayName = activeTripToVendor.sourceName,
-                                displayDistance = DistanceUiMapper.map(activeTripToVendor.fromBikerToSourceDistance),
-                                type = ActiveTripCandidate.Type.ToVendor,
-                                status = ActiveTripCandidate.State.Enabled,
-                                displayAddress = activeTripToVendor.sourceAddress,
-                                timeToArrive = activeTripToVendor.timeToArrive?.date?.let {
+                                tripId = activeTripToVendor.id.toLong(),
+                                name = activeTripToVendor.sourceName,
+                                distanceUi = DistanceUiMapper.map(activeTripToVendor.fromBikerToSourceDistance),
+                                activeTripCandidateType = ActiveTripCandidate.Type.ToVendor,
+                                selectedState = ActiveTripCandidate.State.Enabled,
+                                address = activeTripToVendor.sourceAddress,
+                                time = activeTripToVendor.timeToArrive?.date?.let {
                                     dformat.format(it)
                                 }
                             )
@@ -164,19 +164,19 @@ object ActiveTripCandidateMapper {
             // or else all PICKED trips are listed.
             if (allPicked) {
 
-                // A null id matches no trip, since Trip ids here are non-null Long values.
-                val t = allTrips.find { it.id == activeTripIdToDeliverToCustomer }
+                // A null id matches no trip.
+                val t = allTrips.find { it.id.toLong() == activeTripIdToDeliverToCustomer }
                 if (t != null && t.tripStatus < Trip.Status.DELIVERED) {
 
                     return listOf(
                         ActiveTripCandidate(
-                            tripId = t.id,
-                            displayName = t.destinationDisplayName(),
-                            displayAddress = t.destinationAddress,
-                            displayDistance = DistanceUiMapper.map(t.fromSourceToDestinationDistance),
-                            timeToArrive = t.maxDeliveryTime?.date?.let { dformat.format(it) },
-                            type = ActiveTripCandidate.Type.ToCustomer,
-                            status = ActiveTripCandidate.State.Enabled
+                            tripId = t.id.toLong(),
+                            name = t.destinationDisplayName(),
+                            address = t.destinationAddress,
+                            distanceUi = DistanceUiMapper.map(t.fromSourceToDestinationDistance),
+                            time = t.maxDeliveryTime?.date?.let { dformat.format(it) },
+                            activeTripCandidateType = ActiveTripCandidate.Type.ToCustomer,
+                            selectedState = ActiveTripCandidate.State.Enabled
                         )
                     )
 
@@ -188,13 +188,13 @@ object ActiveTripCandidateMapper {
                     .filter { it.tripStatus == Trip.Status.PICKED }
                     .map {
                         ActiveTripCandidate(
-                            tripId = it.id,
-                            displayName = it.destinationDisplayName(),
-                            displayAddress = it.destinationAddress,
-                            displayDistance = DistanceUiMapper.map(it.fromSourceToDestinationDistance),
-                            timeToArrive = it.maxDeliveryTime?.date?.let { dformat.format(it) },
-                            type = ActiveTripCandidate.Type.ToCustomer,
-                            status = ActiveTripCandidate.State.Enabled
+                            tripId = it.id.toLong(),
+                            name = it.destinationDisplayName(),
+                            address = it.destinationAddress,
+                            distanceUi = DistanceUiMapper.map(it.fromSourceToDestinationDistance),
+                            time = it.maxDeliveryTime?.date?.let { dformat.format(it) },
+                            activeTripCandidateType = ActiveTripCandidate.Type.ToCustomer,
+                            selectedState = ActiveTripCandidate.State.Enabled
                         )
                     }
 
@@ -204,19 +204,19 @@ object ActiveTripCandidateMapper {
             //      activeTripIdToPickFromVendor showing
             // ---------------------------------------------------//
 
-            val hasSavedActiveTrip = allTrips.find { it.id == activeTripIdToPickFromVendor }
+            val hasSavedActiveTrip = allTrips.find { it.id.toLong() == activeTripIdToPickFromVendor }
             // A remembered vendor trip stays valid only until it is picked; after that the
             // per-vendor grouping is used instead.
             if (hasSavedActiveTrip != null && hasSavedActiveTrip.tripStatus < Trip.Status.PICKED) {
                 return listOf(
                     ActiveTripCandidate(
-                        tripId = hasSavedActiveTrip.id,
-                        displayName = hasSavedActiveTrip.sourceName,
-                        displayDistance = DistanceUiMapper.map(hasSavedActiveTrip.fromBikerToSourceDistance),
-                        type = ActiveTripCandidate.Type.ToVendor,
-                        status = ActiveTripCandidate.State.Enabled,
-                        displayAddress = hasSavedActiveTrip.sourceAddress,
-                        timeToArrive = hasSavedActiveTrip.timeToArrive?.date?.let {
+                        tripId = hasSavedActiveTrip.id.toLong(),
+                        name = hasSavedActiveTrip.sourceName,
+                        distanceUi = DistanceUiMapper.map(hasSavedActiveTrip.fromBikerToSourceDistance),
+                        activeTripCandidateType = ActiveTripCandidate.Type.ToVendor,
+                        selectedState = ActiveTripCandidate.State.Enabled,
+                        address = hasSavedActiveTrip.sourceAddress,
+                        time = hasSavedActiveTrip.timeToArrive?.date?.let {
                             dformat.format(it)
                         }
                     )
@@ -237,13 +237,13 @@ object ActiveTripCandidateMapper {
                 // list when nothing is remembered.
                 return groupedTrips.map {
                     ActiveTripCandidate(
-                        tripId = it.id,
-                        displayName = it.sourceName,
-                        displayDistance = DistanceUiMapper.map(it.fromBikerToSourceDistance),
-                        type = ActiveTripCandidate.Type.ToVendor,
-                        status = ActiveTripCandidate.State.Enabled,
-                        displayAddress = it.sourceAddress,
-                        timeToArrive = it.timeToArrive?.date?.let {
+                        tripId = it.id.toLong(),
+                        name = it.sourceName,
+                        distanceUi = DistanceUiMapper.map(it.fromBikerToSourceDistance),
+                        activeTripCandidateType = ActiveTripCandidate.Type.ToVendor,
+                        selectedState = ActiveTripCandidate.State.Enabled,
+                        address = it.sourceAddress,
+                        time = it.timeToArrive?.date?.let {
                             dformat.format(it)
                         }
                     )

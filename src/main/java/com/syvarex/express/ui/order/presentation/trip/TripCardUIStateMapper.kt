@@ -52,20 +52,20 @@ object TripCardUIStateMapper {
 			throw EmptyTripsException("trips must not be empty when called com.syvarex.express.ui.order.presentation.trip.TripCardUIStateMapper.map()")
 		}
 
-		val tripBadges: List<TripBadgeUi> = TripBadgeMapper.getBadges(activeTrip)
-		val deliveryFee: DeliveryFee = DeliveryFeeMapper.getDeliveryFee(activeTrip)
-		val tripInformation: TripInformation = TripInformationMapper.map(activeTrip)
-		val commandText: CommandText = CommandTextMapper.map(activeTrip)
+		val tripBadges: List<TripBadgeUi>? = TripBadgeMapper.getBadges(activeTrip)
+		val deliveryFee: DeliveryFee? = DeliveryFeeMapper.getDeliveryFee(activeTrip)
+		val tripInformation: TripInformation? = TripInformationMapper.map(activeTrip)
+		val commandText: CommandText? = CommandTextMapper.map(activeTrip)
 		// Notify-batch data is computed even when collapsed; showNotifyBatch hides it there.
-		val notifyBatch: NotifyBatch = NotifyBatchMapper.map(trips, activeTrip)
-		val extraBiker: ExtraBiker = ExtraBikerMapper.getExtraBiker(activeTrip)
+		val notifyBatch: NotifyBatch? = NotifyBatchMapper.map(trips, activeTrip)
+		val extraBiker: ExtraBiker? = ExtraBikerMapper.getExtraBiker(activeTrip)
 		// Address mapping is the only section built differently for expanded and collapsed, since
 		// it receives isExpand.
 		val address: List<AddressPresentationModel<*>> =
 			AddressMapper.map(trips, isExpand, activeTrip)
 		// Rejection only affects the dual action button; a null rejection is passed through
 		// unchanged.
-		val dualActionButtonInfo: TripDualActionButtonInfo =
+		val dualActionButtonInfo: TripDualActionButtonInfo? =
 			TripDualActionButtonInfoMapper.map(trips, activeTrip, rejection)
 
 		// Badges, fee, information and command text are always shown. Notify batch and extra biker

@@ -13,7 +13,7 @@ object TripBadgeMapper {
      * validation; an empty badge list yields an empty list, not null.
      */
     fun getBadges(trip: Trip): List<TripBadgeUi>? {
-        return if (trip.isAssignState()) {
+        return if (trip.isAssignState) {
             trip.tripBadges.map {
                 if (ValidatorHelper.isValidColor(it.textColor) && ValidatorHelper.isValidColor(it.backgroundColor)) {
                     // Colors become Long so the UI can pass them straight to the Compose Color
@@ -22,7 +22,7 @@ object TripBadgeMapper {
                         text = it.text,
                         textColor = Color.parseColor(it.textColor).toLong(),
                         backgroundColor = Color.parseColor(it.backgroundColor).toLong(),
-                        id = it.id,
+                        iconId = it.id,
                         iconUrl = it.url
                     )
                 } else {

@@ -75,7 +75,7 @@ private fun BadgePreview() {
                 textColor = 0xFFE0A906,
                 backgroundColor = 0x0FE5B85C,
                 iconUrl = "",
-                id = "1"
+                iconId = "1"
             )
         )
     }

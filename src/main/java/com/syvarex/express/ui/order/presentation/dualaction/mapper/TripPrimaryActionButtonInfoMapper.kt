@@ -54,7 +54,7 @@ object TripPrimaryActionButtonInfoMapper {
                         it.size > 1
                     }
                     ?.indexOfFirst {
-                        it.id.toLong() == activeTrip.id
+                        it.id == activeTrip.id
                     }
                     ?.plus(1)
                 if (batchIndex != null) {
@@ -72,29 +72,29 @@ object TripPrimaryActionButtonInfoMapper {
         val nextTripStatus = activeTrip.tripStatus
             .nextStatus(isExpressRequest = activeTrip.expressRequestStatus.isExpressRequest) ?: return null
         return TripPrimaryActionButtonInfo(
-            actionType = nextTripStatus,
-            tripId = activeTrip.id,
-            buttonTextRes = text,
-            batchIndex = index,
-            confirmationModel = if (activeTrip.expressRequestStatus.isExpressRequest && activeTrip.tripStatus == Trip.Status.PICKED) {
+            nextTripStatus = nextTripStatus,
+            activeTripId = activeTrip.id.toLong(),
+            stringId = text,
+            step = index,
+            paymentModel = if (activeTrip.expressRequestStatus.isExpressRequest && activeTrip.tripStatus == Trip.Status.PICKED) {
                 PaymentConfirmationModel(
-                    titleRes = R.string.paymentConfirmation_cashOnDeliveryTitle,
-                    contentRes = listOf(R.string.paymentConfirmation_cashOnDeliveryContentAtDelivery),
-                    confirmRes = R.string.paymentConfirmation_cashOnDeliveryBtn,
-                    tripAmount = activeTrip.orderCost,
-                    icon = R.drawable.ic_transaction_outliner
+                    title = R.string.paymentConfirmation_cashOnDeliveryTitle,
+                    contentMessages = listOf(R.string.paymentConfirmation_cashOnDeliveryContentAtDelivery),
+                    buttonMessage = R.string.paymentConfirmation_cashOnDeliveryBtn,
+                    price = activeTrip.orderCost,
+                    badge = R.drawable.ic_transaction_outliner
                 )
             } else {
                 null
             },
-            navigateDeeplink = if (activeTrip.expressRequestStatus.isRoundTrip && activeTrip.tripStatus == Trip.Status.PICKED) {
+            roundedTrip = if (activeTrip.expressRequestStatus.isRoundTrip && activeTrip.tripStatus == Trip.Status.PICKED) {
                 activeTrip.sourceAddress
             } else {
                 null
             },
-            isInAwaitingAcceptanceState = activeTrip.tripStatus == Trip.Status.ASSIGNED,
-            millisUntilFinish = (activeTrip.unAssigningTimestamp - activeTrip.currentTimestamp).coerceAtLeast(0).toInt() * 1000,
-            percentUntilFinish = (activeTrip.unAssigningTimestamp - activeTrip.currentTimestamp).coerceAtLeast(0)
+            haveAnimation = activeTrip.tripStatus == Trip.Status.ASSIGNED,
+            durationAnimationMillis = (activeTrip.unAssigningTimestamp - activeTrip.currentTimestamp).coerceAtLeast(0).toInt() * 1000,
+            remainingAnimationRatio = (activeTrip.unAssigningTimestamp - activeTrip.currentTimestamp).coerceAtLeast(0)
                 .toFloat() / (activeTrip.unAssigningTimestamp - activeTrip.assignTimestamp).toFloat()
         )
     }

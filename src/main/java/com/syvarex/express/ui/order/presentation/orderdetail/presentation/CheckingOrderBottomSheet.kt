@@ -68,7 +68,7 @@ class CheckingOrderBottomSheet :
                 },
                 onSuggestChangeClicked = {
                     eventLogger.logCheckItems(
-                        isDifferent = it,
+                        isWholeSelected = it,
                         tripId = checkingOrderItemsTypeModel.tripId.toInt()
                     )
                 },
@@ -88,8 +88,8 @@ class CheckingOrderBottomSheet :
                 R.id.act_home_frgContainer,
                 HubVendorQrCodeBottomSheet(
                     requireContext(),
-                    hubVendorQrCodeText = text,
-                    title = requireContext().getString(R.string.confirm,)
+                    dialogText = text,
+                    buttonLabel = requireContext().getString(R.string.confirm,)
                 )
             )
             .addToBackStack(HubVendorQrCodeBottomSheet::class.simpleName)
@@ -102,14 +102,14 @@ class CheckingOrderBottomSheet :
      */
     private fun checkRoundTrip() {
         val model = PaymentConfirmationModel(
-            titleTextResId = R.string.paymentConfirmation_posPaidTitle,
-            descriptionsResId = listOf(
+            title = R.string.paymentConfirmation_posPaidTitle,
+            contentMessages = listOf(
                 R.string.paymentConfirmation_acceptPosOnDeliveryContentAtRestaurant,
                 R.string.paymentConfirmation_acceptCashOnDeliveryContentAtRestaurant2,
             ),
-            orderCost = _checkingOrderItemsTypeModel.orderCost,
-            drawableResId = R.drawable.ic_pay_card,
-            confirmButtonLabelResId = R.string.paymentConfirmation_acceptOrderCostNumber
+            price = _checkingOrderItemsTypeModel.orderCost,
+            badge = R.drawable.ic_pay_card,
+            buttonMessage = R.string.paymentConfirmation_acceptOrderCostNumber
 
         )
         val paymentConfirmationBottomSheet = BottomSheetPaymentConfirmation.newInstance(model)
@@ -132,14 +132,14 @@ class CheckingOrderBottomSheet :
      */
     private fun checkCash() {
         val model = PaymentConfirmationModel(
-            titleTextResId = R.string.paymentConfirmation_cashPaidTitle,
-            descriptionsResId = listOf(
+            title = R.string.paymentConfirmation_cashPaidTitle,
+            contentMessages = listOf(
                 R.string.paymentConfirmation_acceptCashOnDeliveryContentAtRestaurant,
                 R.string.paymentConfirmation_acceptCashOnDeliveryContentAtRestaurant2,
             ),
-            orderCost = _checkingOrderItemsTypeModel.orderCost,
-            drawableResId = R.drawable.ic_transaction_outliner,
-            confirmButtonLabelResId = R.string.paymentConfirmation_acceptOrderCostNumber
+            price = _checkingOrderItemsTypeModel.orderCost,
+            badge = R.drawable.ic_transaction_outliner,
+            buttonMessage = R.string.paymentConfirmation_acceptOrderCostNumber
         )
         val paymentConfirmationBottomSheet = BottomSheetPaymentConfirmation.newInstance(model)
         parentFragmentManager.beginTransaction()

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.syvarex.express.R
+import com.syvarex.express.helper.commaSeparated
 import com.syvarex.express.ui.component.CustomCheckbox
 import com.syvarex.express.ui.component.ExpressComposeSettings
 import com.syvarex.express.ui.component.PersianText
@@ -312,7 +313,7 @@ fun CheckableOrderItemCell(
                 PriceUnitContainer(
                     content = {
                         Text(
-                            text = orderItem.price.times(orderItem.quantity).formatSeparators(),
+                            text = orderItem.price.times(orderItem.quantity).commaSeparated(),
                             color = color_success_dark,
                             style = body2Emphasize
                         )
@@ -349,6 +350,11 @@ fun CheckableOrderItemCell(
     }
 }
 
+internal val sampleCheckableOrderItems = listOf(
+    CheckableOrderItem(1, "برگر", 1, 120000, false),
+    CheckableOrderItem(2, "پیتزا", 2, 150000, true)
+)
+
 @PreviewUiModes
 @PreviewFontScales
 @PreviewDevices
@@ -360,6 +366,19 @@ fun PreviewCheckableOrderItemCell() {
             onCheckedChanged = {}
         )
     }
+}
+
+/**
+ * Title above the list of an order's items.
+ */
+@Composable
+fun OrderStatusTitle() {
+    Text(
+        text = stringResource(id = R.string.orderDetail_orderItemsTitle),
+        modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 8.dp),
+        color = color_carbon_dark,
+        style = body1Emphasize
+    )
 }
 
 @Composable

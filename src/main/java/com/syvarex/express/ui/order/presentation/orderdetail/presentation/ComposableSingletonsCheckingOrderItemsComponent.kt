@@ -52,7 +52,7 @@ object `ComposableSingletons$CheckingOrderItemsComponentKt` {
         tracked = false,
         block = @Composable {
             CustomerDescription(
-                description = "غذا رو برای مادرم سفارش دادم  و شماره اسنپ\u200cفودم رو ممکنه جواب ندم وقتی رسیدید به جای زنگ خونه به شماره ۰۹۱۲۰۰۰۰۰۰۰ تماس بگیرید زنگ خرابه.",
+                text = "غذا رو برای مادرم سفارش دادم  و شماره اسنپ\u200cفودم رو ممکنه جواب ندم وقتی رسیدید به جای زنگ خونه به شماره ۰۹۱۲۰۰۰۰۰۰۰ تماس بگیرید زنگ خرابه.",
             )
         },
     ) as @Composable (() -> Unit)
@@ -63,8 +63,8 @@ object `ComposableSingletons$CheckingOrderItemsComponentKt` {
         block = @Composable {
             OrderItemCell(
                 Modifier,
-                name = "نام محصول",
-                count = 2,
+                orderItemTitle = "نام محصول",
+                orderItemQuantity = 2,
             )
         },
     ) as @Composable (() -> Unit)

@@ -34,7 +34,7 @@ private class OrderDetailLazyContent(
         scope.item {
             CustomerNameAndOrderItemCountSection(
                 customerName = checkingOrderItemsTypeModel.customerName,
-                orderProductItemsCount = checkingOrderItemsTypeModel.orderProductItemsCount
+                orderItemCount = checkingOrderItemsTypeModel.orderProductItemsCount
             )
         }
 
@@ -51,8 +51,8 @@ private class OrderDetailLazyContent(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                title = item.title,
-                quantity = item.quantity
+                orderItemTitle = item.title,
+                orderItemQuantity = item.quantity
             )
             // Smaller gap between items, larger one after the last item
             Divider(
@@ -65,7 +65,7 @@ private class OrderDetailLazyContent(
         // list ends with an empty item.
         scope.item {
             checkingOrderItemsTypeModel.customerDescription.takeIf { it.isNotEmpty() }
-                ?.let { CustomerDescription(customerDescription = it) }
+                ?.let { CustomerDescription(text = it) }
         }
     }
 }

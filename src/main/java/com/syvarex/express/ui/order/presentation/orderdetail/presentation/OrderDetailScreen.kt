@@ -38,7 +38,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 2,
             price = 5_000,
             title = "برگر",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -46,7 +46,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 3,
             price = 5_000,
             title = "پیتزا",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -54,7 +54,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 3,
             price = 5_000,
             title = "ساندویچ",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -62,7 +62,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 2,
             price = 5_000,
             title = "برگر",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -70,7 +70,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 3,
             price = 5_000,
             title = "پیتزا",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -78,7 +78,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 3,
             price = 5_000,
             title = "ساندویچ",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -86,7 +86,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 2,
             price = 5_000,
             title = "برگر",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -94,7 +94,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 3,
             price = 5_000,
             title = "پیتزا",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -102,7 +102,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 3,
             price = 5_000,
             title = "ساندویچ",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -110,7 +110,7 @@ private fun OrderDetailScreenPreview() {
             quantity = 3,
             price = 5_000,
             title = "پیتزا",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
         OrderItem(
@@ -118,19 +118,18 @@ private fun OrderDetailScreenPreview() {
             quantity = 3,
             price = 5_000,
             title = "ساندویچ",
-            hasDiscount = false,
+            isChecked = false,
             mode = OrderItem.Mode.Preview
         ),
     )
-    // orderProductItemsCount is passed straight to the header section; here 150_000 does not match
-    // the eleven items, whose quantities sum to 30 and whose prices total 150,000.
     OrderDetailScreen(
         checkingOrderItemsTypeModel = CheckingOrderItemsTypeModel(
-            orderId = 1,
+            tripId = 1,
             customerName = "سارا احمدی",
             orderItems = items,
             customerDescription = "غذا رو برای مادرم سفارش دادم  و شماره اسنپ‌فودم رو ممکنه جواب ندم وقتی رسیدید به جای زنگ خونه به شماره ۰۹۰۰۰۰۰۰۰۰۰ تماس بگیرید زنگ خرابه.",
-            orderProductItemsCount = 150_000,
+            hubVendorInfo = null,
+            orderCost = 150_000,
             paymentType = PaymentType.PAID,
         ),
         onClose = {},
