@@ -284,8 +284,8 @@ fun ActiveTripCandidateItem(
 
                     DistanceWithUnit(
                         distanceUi = activeTripCandidate.distanceUi,
-                        textColor = candidateHeaderColor,
-                        unitColor = candidateHeaderColor
+                        distanceTextColor = candidateHeaderColor,
+                        distanceUnitTextColor = candidateHeaderColor
                     )
 
                     Spacer(modifier = Modifier.width(8.dp))
@@ -323,22 +323,22 @@ private fun PreviewActiveTripScreen() {
     ActiveTripScreen(
         activeTripCandidates = listOf(
             ActiveTripCandidate(
-                id = 1,
+                tripId = 1,
                 name = "رستوران الف",
                 distanceUi = DistanceUi(
-                    distance = "300",
-                    unit = R.string.distanceUnit_meter
+                    distanceValue = "300",
+                    distanceUnitStringId = R.string.distanceUnit_meter
                 ),
                 activeTripCandidateType = ActiveTripCandidate.Type.ToVendor,
                 address = "خیابان نمونه، کوچه اول، پلاک ۱",
                 time = "۱۳:۳۰"
             ),
             ActiveTripCandidate(
-                id = 2,
+                tripId = 2,
                 name = "رستوران ب",
                 distanceUi = DistanceUi(
-                    distance = "3,1",
-                    unit = R.string.distanceUnit_kiloMeter
+                    distanceValue = "3,1",
+                    distanceUnitStringId = R.string.distanceUnit_kiloMeter
                 ),
                 activeTripCandidateType = ActiveTripCandidate.Type.ToVendor,
                 address = "خیابان نمونه، کوچه اول، پلاک ۱",

@@ -33,7 +33,7 @@ class ReasonViewModel @Inject constructor(
 
 
     ) : ViewModel() {
-    var callRequestObservable = MutableLiveData<Resource<NeedForCallResponse?>>()
+    var callRequestObservable = MutableLiveData<Resource<NeedForCallResponse>>()
 
     /**
      * Null signals that the trip was not found; an empty list is the initial state before reasons
@@ -62,7 +62,7 @@ class ReasonViewModel @Inject constructor(
             // logs, with a "null" order id string and null status.
             val trips = orderRepository.trips.value as? BaseResponse.Success<OrdersResponse?>
             if (trips != null) {
-                val trip = trips.data?.allTrips()?.findTrip(tripId)
+                val trip = trips.data?.allTrips()?.findTrip(tripId.toLong())
                 eventLogger.logNFCReason(
                     tripId,
                     trip?.zfOrderId.toString(),
@@ -80,7 +80,7 @@ class ReasonViewModel @Inject constructor(
             callRequestObservable.postValue(orderRepository.nfcInteraction(tripId, choice))
             val trips = orderRepository.trips.value as? BaseResponse.Success<OrdersResponse?>
             if (trips != null) {
-                val trip = trips.data?.allTrips()?.findTrip(tripId)
+                val trip = trips.data?.allTrips()?.findTrip(tripId.toLong())
                 eventLogger.logNFCAcknowledgement(
                     tripId,
                     trip?.zfOrderId.toString(),

@@ -20,7 +20,7 @@ class ReasonViewModelFactory @AssistedInject constructor(
 
     ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only ReasonViewModel or a supertype of it can be built; the cast is unchecked but holds
         // because of this test.
         if (modelClass.isAssignableFrom(ReasonViewModel::class.java)) {

@@ -28,10 +28,10 @@ class NoticeDialog constructor(
 
 
 
-            val noticeTxt = findViewById<TextView>(R.id.notice_txt)
-            val addressTitleTxt = findViewById<TextView>(R.id.notice_txtAddressTitle)
-            val addressTxt = findViewById<TextView>(R.id.notice_txtAddress)
-            val noticeBtn = findViewById<Button>(R.id.notice_btn)
+            val noticeTxt = findViewById<TextView>(R.id.notice_txt)!!
+            val addressTitleTxt = findViewById<TextView>(R.id.notice_txtAddressTitle)!!
+            val addressTxt = findViewById<TextView>(R.id.notice_txtAddress)!!
+            val noticeBtn = findViewById<Button>(R.id.notice_btn)!!
 
 
             noticeTxt.text = this.noticeMessage

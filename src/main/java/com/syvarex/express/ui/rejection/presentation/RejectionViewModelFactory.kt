@@ -18,7 +18,7 @@ class RejectionViewModelFactory @AssistedInject constructor(
      * Only RejectionViewModel is supported; the unchecked cast is sound because isAssignableFrom
      * confirmed the requested class accepts it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(RejectionViewModel::class.java)) {
             // Each call builds a new view model bound to the trip id given to this factory
             // instance.

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 data class NfcReason(
     val id: Long,
     val code: String,
-    val title: String = "",
+    val title: String? = "",
     @StringRes val titleStringId: Int? = null,
     val isOrderBase: Boolean
 ) {
@@ -16,5 +16,5 @@ data class NfcReason(
      */
     fun getTitle(context: Context): String = titleStringId?.let {
         context.getString(titleStringId)
-    } ?: title
+    } ?: title.orEmpty()
 }

@@ -34,8 +34,8 @@ class NFCDialog(mContext: Context,
         window?.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         window?.setGravity(Gravity.BOTTOM)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
-        val textView = findViewById<TextView>(R.id.txtNFCDialogText)
-        val listView = findViewById<ListView>(R.id.listNFCDialogListChoices)
+        val textView = findViewById<TextView>(R.id.txtNFCDialogText)!!
+        val listView = findViewById<ListView>(R.id.listNFCDialogListChoices)!!
         // Each list item gets a literal bullet, since the legacy HTML mode may not draw list
         // markers; a null text passes straight to Html.fromHtml.
         val text = messageNFC.text?.replace("<li>", "<li> &#8226; ")

@@ -17,7 +17,7 @@ object NfcItemMapper {
 
         reportMenu.add(
             NfcItem.NfcSectionHeader(
-                titleId = R.string.nfc_generalSection_title
+                title = R.string.nfc_generalSection_title
             )
         )
         reportMenu.add(
@@ -33,13 +33,13 @@ object NfcItemMapper {
             if (trip.tripStatus < Trip.Status.PICKED || trip.destinationLat != null || trip.destinationLongt != null) {
                 reportMenu.add(
                     NfcItem.NfcSectionHeader(
-                        titleId = R.string.nfc_mapSection_title,
+                        title = R.string.nfc_mapSection_title,
                         icon = R.drawable.ic_map_24
                     )
                 )
                 reportMenu.add(
                     NfcItem.NfcSection(
-                        items = listOf(NfcReason(1401L, "mapReportIssue", titleId = R.string.nfc_mapReport_reasonTitle)),
+                        items = listOf(NfcReason(1401L, "mapReportIssue", titleStringId = R.string.nfc_mapReport_reasonTitle, isOrderBase = false)),
                     )
                 )
             } else {
@@ -49,7 +49,7 @@ object NfcItemMapper {
 
         reportMenu.add(
             NfcItem.NfcSectionHeader(
-                titleId = R.string.nfc_otherReasonSection_title
+                title = R.string.nfc_otherReasonSection_title
             )
         )
         reportMenu.add(

@@ -13,12 +13,12 @@ object OrderBaseNfcCandidateMapper {
     fun map(trips: List<Trip>): List<OrderBaseNfcCandidate> {
         return trips.map {
             OrderBaseNfcCandidate(
-                id = it.id,
+                tripId = it.id.toLong(),
                 name = it.destinationDisplayName(),
                 address = it.destinationAddress,
                 distance = DistanceUiMapper.map(it.fromSourceToDestinationDistance),
-                tripItemCount = it.tripItems.size,
-                state = OrderBaseNfcCandidate.State.Enabled
+                orderItemCount = it.tripItems.size,
+                selectedState = OrderBaseNfcCandidate.State.Enabled
             )
         }
     }

@@ -100,8 +100,8 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
                     }
                     binding.frgNfcComposeContainer.setContent {
                         NfcListScreen(
-                                nfcReasons = it,
-                                onItemClicked = {
+                                items = it,
+                                onNfcReasonClicked = {
                                     when (it.code) {
                                         "changePriorityOrders" -> {
                                             // The parent handles the priority change; this dialog
@@ -115,7 +115,7 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
                                         }
 
                                         else -> {
-                                            val batchedTrips = viewModel.batchedTrips
+                                            val batchedTrips = viewModel.getBatchedTrips()
                                             // A null batchedTrips counts as empty. The picker is
                                             // shown only when more than one trip is batched and
                                             // the reason is order-based; with two trips and an
@@ -130,14 +130,14 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
                                         }
                                     }
                                 },
-                                onContactSnappFoodClicked = {
+                                onCallWithSupport = {
                                     val phone = MyApplication.supportPhone.trim()
                                     val number = "tel:$phone"
                                     val callIntent = Intent(Intent.ACTION_DIAL)
                                     callIntent.data = Uri.parse(number)
                                     startActivity(callIntent)
                                 },
-                                onDismissClicked = {
+                                onNavigateBackClicked = {
                                     dismiss()
                                 }
                         )
@@ -155,7 +155,7 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
     fun selectOrder(selectedReason: NfcReason) {
         val nfcCode = selectedReason.code
         val dialog = OrderBaseNfcFragment.newInstance(
-                nfcReason = nfcCode,
+                reason = nfcCode,
                 tripId = arguments?.getInt(EXT_TRIP_ID)?.toLong() ?: -1L
         )
         dialog.show(parentFragmentManager, "OrderBaseNfcFragment")
@@ -172,7 +172,7 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
         // A missing argument falls back to trip id 0; when getTrip returns null nothing opens and
         // the dialog just closes.
         val tripId = arguments?.getInt(EXT_TRIP_ID) ?: 0
-        val trip = viewModel.getTrip(tripId)
+        val trip = viewModel.getTrip(tripId.toLong())
         if (trip != null) {
             val fromLat: Double
             val fromLong: Double
@@ -189,14 +189,14 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
                 toLat = trip.sourceLat
                 toLong = trip.sourceLongt
                 type = "origin_to_vendor"
-                MapReportActivity.start(activity = requireActivity(), orderId = trip.id, fromLat = fromLat, fromLong = fromLong, toLat = toLat, toLong = toLong, type = type)
+                MapReportActivity.start(activity = requireActivity(), tripId = trip.id, sourceLat = fromLat, sourceLong = fromLong, destinationLat = toLat, destinationLong = toLong, mapReasonType = type)
             } else if (trip.destinationLat != null && trip.destinationLongt != null) {
                 fromLat = trip.sourceLat
                 fromLong = trip.sourceLongt
                 toLat = trip.destinationLat!!
                 toLong = trip.destinationLongt!!
                 type = "vendor_to_destination"
-                MapReportActivity.start(activity = requireActivity(), orderId = trip.id, fromLat = fromLat, fromLong = fromLong, toLat = toLat, toLong = toLong, type = type)
+                MapReportActivity.start(activity = requireActivity(), tripId = trip.id, sourceLat = fromLat, sourceLong = fromLong, destinationLat = toLat, destinationLong = toLong, mapReasonType = type)
             }
         }
         dismiss()
@@ -220,9 +220,9 @@ class NfcListFragment : BaseBindingDialogFragment<FragmentNfcBinding>() {
                         choices = null
                 )
                 NFCDialog(
-                        context = context!!,
-                        model = message,
-                        onActionClicked = {
+                        mContext = context!!,
+                        messageNFC = message,
+                        onClick = {
                             handleNfcAction(it)
                         }
                 ).show()

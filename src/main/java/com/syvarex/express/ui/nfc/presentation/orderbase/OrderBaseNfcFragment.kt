@@ -62,7 +62,7 @@ class OrderBaseNfcFragment : BaseBindingBottomSheetDialogFragment<FragmentOrderB
 
     override fun setupView(rootView: View) {
         super.setupView(rootView)
-        val batchedTrips = viewModel.batchedTrips
+        val batchedTrips = viewModel.getBatchedTrips()
         // A null or empty trip list leaves nothing to choose from, so the sheet closes at once and
         // the composed screen is never set up.
         if (batchedTrips.isNullOrEmpty()) {

@@ -102,8 +102,8 @@ internal fun OrderBaseNfcContent(
         horizontalAlignment = Alignment.Start
     ) {
         ExpressCardHeader(
-            textId = stringResource(id = R.string.nfcOrderBaseBottomSheet_headerText),
-            onCloseClick = onClose
+            title = stringResource(id = R.string.nfcOrderBaseBottomSheet_headerText),
+            onCloseButtonClicked = onClose
         )
         PersianText(
             text = stringResource(id = R.string.nfcOrderBaseBottomSheet_descriptionText),
@@ -263,13 +263,13 @@ fun OrderBaseNfcCandidateItem(
                     )
                     Spacer(modifier = Modifier.width(2.dp))
                     DistanceWithUnit(
-                        distance = candidate.distance,
-                        colorEnd = when (candidate.selectedState) {
+                        distanceUi = candidate.distance,
+                        distanceUnitTextColor = when (candidate.selectedState) {
                             OrderBaseNfcCandidate.State.Selected -> color_secondary
                             OrderBaseNfcCandidate.State.Enabled -> color_carbon_dark
                             OrderBaseNfcCandidate.State.Disabled -> color_carbon_light
                         },
-                        colorStart = when (candidate.selectedState) {
+                        distanceTextColor = when (candidate.selectedState) {
                             OrderBaseNfcCandidate.State.Selected -> color_secondary
                             OrderBaseNfcCandidate.State.Enabled -> color_carbon_dark
                             OrderBaseNfcCandidate.State.Disabled -> color_carbon_light
@@ -324,21 +324,21 @@ private fun PreviewActiveTripScreen() {
     // value. The distance values are given as already-formatted strings.
     val candidates = listOf(
         OrderBaseNfcCandidate(
-            orderBaseId = 1L,
+            tripId = 1L,
             name = "رستوران الف",
             distance = DistanceUi(
-                distance = "300",
-                distanceUnit = R.string.distanceUnit_meter
+                distanceValue = "300",
+                distanceUnitStringId = R.string.distanceUnit_meter
             ),
             address = "خیابان نمونه، پلاک ۱",
             orderItemCount = 12
         ),
         OrderBaseNfcCandidate(
-            orderBaseId = 2L,
+            tripId = 2L,
             name = "رستوران ب",
             distance = DistanceUi(
-                distance = "3,1",
-                distanceUnit = R.string.distanceUnit_kiloMeter
+                distanceValue = "3,1",
+                distanceUnitStringId = R.string.distanceUnit_kiloMeter
             ),
             address = "خیابان نمونه، پلاک ۱",
             orderItemCount = 8

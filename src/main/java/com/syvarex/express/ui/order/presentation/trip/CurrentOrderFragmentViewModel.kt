@@ -65,8 +65,8 @@ class CurrentOrderFragmentViewModel @Inject constructor(
      * arrives.
      */
     private val _tripCardUiState =
-        MutableStateFlow<BaseResponse<CardTripState>>(BaseResponse.Success<CardTripState>(null))
-    val tripCardUiState: StateFlow<BaseResponse<CardTripState>> = _tripCardUiState
+        MutableStateFlow<BaseResponse<CardTripState?>>(BaseResponse.Success<CardTripState?>(null))
+    val tripCardUiState: StateFlow<BaseResponse<CardTripState?>> = _tripCardUiState
 
     /**
      * Has no replay, so states emitted while nothing is collecting are not seen later.
