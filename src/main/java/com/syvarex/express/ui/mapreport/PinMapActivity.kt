@@ -175,7 +175,7 @@ class PinMapActivity : BaseBindingActivity<ActivityPinMapBinding>() {
         mapContract.moveCameraPositionToLocation(
             latitude = latLngTehran!!.latitude,
             longitude = latLngTehran.longitude,
-            zoomValue = zoomValue
+            zoom = zoomValue
         )
 
 

@@ -132,11 +132,11 @@ class RejectionFragment : BaseBindingBottomSheetDialogFragment<FragmentRejection
 
                             val tripId = arguments.getLong(TRIP_ID_EXTRA_KEY)
                             RejectionScreen(
-                                onDismiss = {
+                                onCloseClicked = {
                                     dismiss()
                                 },
-                                rejectionUi = rejectionUi,
-                                onReasonSelected = { reason ->
+                                rejection = rejectionUi,
+                                onRejectTrip = { reason ->
                                     viewModel.requestForCall(tripId.toInt(), reason.code)
                                 }
                             )

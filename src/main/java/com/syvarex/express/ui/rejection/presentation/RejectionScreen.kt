@@ -93,7 +93,7 @@ fun RejectionContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 item {
-                    ExpressCardHeader(modifier = Modifier, title = stringResource(id = R.string.rejection_title), onCloseClick = onCloseClicked)
+                    ExpressCardHeader(modifier = Modifier, title = stringResource(id = R.string.rejection_title), onCloseButtonClicked = onCloseClicked)
                 }
                 item {
                     // The message can carry HTML markup, for example the bold span in the preview.
@@ -294,7 +294,7 @@ private fun RejectionScreenPreview() {
             RejectionReasonUi(
                 isSelected = false,
                 id = 1,
-                localId = "1",
+                code = "1",
                 title = "تست"
             )
         )

@@ -56,13 +56,13 @@ class RejectionViewModel @Inject constructor(
             val trip = orderRepository.trips.value
             if (trip is BaseResponse.Success) {
                 val t = trip.data?.run {
-                    allTrips().findTrip(tripId)
+                    allTrips().findTrip(tripId.toLong())
                 }
                 eventLogger.logRejectNormalTripReason(
                     tripId = tripId,
                     orderId = t?.zfOrderId.toString(),
-                    count = trip.data?.allTrips()?.size?:0,
-                    reason = reason
+                    batchSize = trip.data?.allTrips()?.size?:0,
+                    reasonName = reason
                 )
             }
         }
@@ -87,7 +87,7 @@ class RejectionViewModel @Inject constructor(
                     eventLogger.logRejectNormalTrip(
                         tripId = tripId.toInt(),
                         orderId = t?.zfOrderId.toString(),
-                        count = trips.data?.allTrips()?.size?:0
+                        batchSize = trips.data?.allTrips()?.size?:0
                     )
                     t
                 }

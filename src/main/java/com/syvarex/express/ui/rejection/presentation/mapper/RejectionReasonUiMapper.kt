@@ -12,8 +12,8 @@ object RejectionReasonUiMapper {
         return RejectionReasonUi(
             isSelected = false,
             id = nfcReason.id,
-            reason = nfcReason.code,
-            description = nfcReason.title,
+            code = nfcReason.code,
+            title = nfcReason.title.orEmpty(),
         )
     }
 }
