@@ -25,8 +25,8 @@ import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.extension.compose.animation.viewport.rememberMapViewportState
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.syvarex.express.ui.component.ExpressComposeSettings
-import com.syvarex.express.ui.designsystem.fixedPinSize
-import com.syvarex.express.ui.designsystem.paddingM
+import com.syvarex.express.ui.designsystem.FixedPinSize
+import com.syvarex.express.ui.designsystem.PaddingM
 import com.syvarex.express.ui.locationIssue.viewmodel.SelfDeclarationViewModel
 
 import kotlinx.coroutines.flow.StateFlow
@@ -49,14 +49,14 @@ fun SelfDeclarationScreen(
     val viewPortState = rememberMapViewportState {
         setCameraOptions {
             zoom(14.0)
-            center(mapCenterPoint)
+            center(getMapCenterPoint())
         }
     }
     Column(
         modifier = Modifier
             .fillMaxSize()
     ) {
-        Toolbar(onBackClicked = onBackClicked)
+        Toolbar(onBackClick = onBackClicked)
         // Weight 1 lets the map take all height left between the toolbar and the confirmation bar.
         Box(modifier = Modifier.fillMaxWidth().weight(weight = 1f)) {
             MapboxMapViewComposable(viewPortState = viewPortState)
@@ -66,16 +66,16 @@ fun SelfDeclarationScreen(
                     .align(Alignment.Center)
                     .offset(
                         x = 0.dp,
-                        y = -(fixedPinSize / 2),
+                        y = -(FixedPinSize / 2),
                     ),
             )
         }
         Box(
-            modifier = Modifier.fillMaxWidth().background(color = Color.White).padding(paddingM)
+            modifier = Modifier.fillMaxWidth().background(color = Color.White).padding(PaddingM)
         ) {
             ConfirmationButton(
                 isLoading = isLoading,
-                onClick = {
+                onConfirmClick = {
                     isLoading = true
                     viewPortState.cameraState?.let {
                         // The camera center is the point under the pin tip, so this is the
