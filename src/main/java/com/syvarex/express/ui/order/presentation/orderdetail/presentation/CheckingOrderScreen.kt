@@ -63,7 +63,8 @@ fun CheckingOrderScreen(
                             orderItemCount = orderItemsModel.orderProductItemsCount
                         )
                     }
-                    item { Spacer(Modifier.height(12.dp)) }
+                    // Both spacers are this file's compiled composable singletons.
+                    item(content = `ComposableSingletons$CheckingOrderScreenKt`.lambda_1)
                     item {
                         Row(
                             modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
@@ -98,7 +99,7 @@ fun CheckingOrderScreen(
                             }
                         )
                     }
-                    item { Spacer(Modifier.height(12.dp)) }
+                    item(content = `ComposableSingletons$CheckingOrderScreenKt`.lambda_2)
                     if (orderItemsModel.customerDescription.isNotEmpty()) {
                         item { CustomerDescription(text = orderItemsModel.customerDescription) }
                     }

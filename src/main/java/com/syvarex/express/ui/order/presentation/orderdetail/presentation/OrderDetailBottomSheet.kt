@@ -20,7 +20,7 @@ class OrderDetailBottomSheet :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         checkingOrderItemsTypeModel =
-            requireArguments().getParcelable(CheckingOrderBottomSheet.CHECKING_ORDER_ITEMS_MODEL_ARG_KEY)!!
+            requireArguments().getParcelable(CHECKING_ORDER_ITEMS_MODEL_ARG_KEY)!!
     }
 
     override fun setupView(rootView: View) {
@@ -39,5 +39,9 @@ class OrderDetailBottomSheet :
         attachToParent: Boolean
     ): DialogBottomSheetPreviewOrderItemsBinding {
         return DialogBottomSheetPreviewOrderItemsBinding.inflate(inflater, container, attachToParent)
+    }
+
+    companion object {
+        const val CHECKING_ORDER_ITEMS_MODEL_ARG_KEY = "CHECKING_ORDER_ITEMS_MODEL_ARG_KEY"
     }
 }
