@@ -8,7 +8,7 @@ object HubVendorInfoMapper {
         if (trip.isHubVendor) {
             val orderId = trip.zfOrderId
             val dailyTripId = trip.supportOrderId
-            // Both values are placed into the id as query-style pairs; a null becomes the text
+            // Both values are placed into the QR text as query-style pairs; a null becomes the text
             // "null".
             return HubVendorInfo(hubVendorQrCodeText = "OrderId=$orderId&dailyTripId=$dailyTripId")
         } else {
