@@ -57,12 +57,12 @@ class OrderBaseNfcFragment : BaseBindingBottomSheetDialogFragment<FragmentOrderB
     override fun injectDependencies() {
         // When the component is null, injection is skipped and the first use of a lateinit field
         // throws.
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
     }
 
     override fun setupView(rootView: View) {
         super.setupView(rootView)
-        val batchedTrips = viewModel.batchedTrips
+        val batchedTrips = viewModel.getBatchedTrips()
         // A null or empty trip list leaves nothing to choose from, so the sheet closes at once and
         // the composed screen is never set up.
         if (batchedTrips.isNullOrEmpty()) {
