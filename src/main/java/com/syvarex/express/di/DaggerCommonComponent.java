@@ -697,7 +697,7 @@ public final class DaggerCommonComponent {
       this.homeViewModelProvider = HomeViewModel_Factory.create(orderRepositoryProvider, eventLoggerProvider, userRepositoryProvider, provideUserManagerProvider, setBikerStatusUsecaseProvider, getBikerStatusFlowUsecaseProvider, getUnseenMessagesCountUsecaseProvider, updateUnseenMessagesCountUsecaseProvider, manualRefreshUsecaseProvider, getQuestTripInfoUsecaseProvider, getBikerAuthenticationStateUsecaseProvider);
       // The self-declaration repository is memoized, unlike the view model built from it.
       this.selfDeclarationRepositoryImplProvider = DoubleCheck.provider(SelfDeclarationRepositoryImpl_Factory.create(provideExpressService$______apks_SnappExpress_4_6_1_1_BazzarReleaseProvider, provideErrorHandlerProvider));
-      this.selfDeclarationViewModelProvider = SelfDeclarationViewModel_Factory.create(selfDeclarationRepositoryImplProvider);
+      this.selfDeclarationViewModelProvider = SelfDeclarationViewModel_Factory.create((Provider) selfDeclarationRepositoryImplProvider);
       // The map must hold exactly the 11 entries declared in builder(11). A view model type
       // missing from this map cannot be built through ViewModelFactory. The map holds providers,
       // not instances, so each lookup builds a new view model.

@@ -206,10 +206,6 @@ val Float.px: Float
 val Float.dp: Float
     get() = (this * Resources.getSystem().displayMetrics.density)
 
-fun Int.getDp(): Int = dp
-
-fun getPx(value: Float): Float = value.px
-
 //endregion
 inline fun NavController.navigateSafeFrom(
     @IdRes currentDestinationId: Int,

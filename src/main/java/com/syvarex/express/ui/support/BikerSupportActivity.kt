@@ -40,7 +40,7 @@ class BikerSupportActivity : BaseBindingActivity<ActivityBikerSupportBinding>() 
     }
 
     private fun injectDependencies() {
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
     }
 
     private fun setupWebView() {

@@ -388,7 +388,7 @@ class AuthenticationActivity : BaseActivity() {
     private fun injectDependencies() {
         DaggerBikerAuthenticationComponent
             .builder()
-            .commonComponent(MyApplication.getCommonComponent())
+            .commonComponent(MyApplication.commonComponent)
             .build()
             .inject(this)
     }

@@ -59,7 +59,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before anything in
         // the base class or the observers below reads them.
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
 
         // Clear any system UI visibility flags
         this.window.decorView.systemUiVisibility = 0

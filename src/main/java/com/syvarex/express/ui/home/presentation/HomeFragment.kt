@@ -50,7 +50,7 @@ import com.syvarex.express.ui.order.presentation.trip.CurrentOrderFragment
 import com.syvarex.express.util.EventLogger
 import com.syvarex.express.util.OnBoardingEnum
 import com.syvarex.express.util.Utils
-import com.syvarex.express.util.getDp
+import com.syvarex.express.util.dp
 import com.syvarex.express.util.navigateSafeFrom
 import com.syvarex.express.util.onBoardingPromptTarget
 import com.syvarex.express.util.runAfterDelayIfAtLeastStarted
@@ -82,7 +82,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     lateinit var userRepository: UserRepository
 
     override fun injectDependencies() {
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
     }
 
     override fun onCreateViewBinding(
@@ -258,8 +258,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             isOutsideTouchable = true
             // The width is the full screen minus 32 dp, matching the 16 dp x offset and leaving 16
             // dp on each side. For example, 1080 px at density 3 gives 1080 - 96 = 984 px.
-            width = Resources.getSystem().displayMetrics.widthPixels - 32.getDp()
-            height = 54.getDp()
+            width = Resources.getSystem().displayMetrics.widthPixels - 32.dp
+            height = 54.dp
             animationStyle = android.R.style.Animation_Toast
             setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.popup_window_transparent))
         }
@@ -270,7 +270,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         popupWindow.showAtLocation(
             binding.actHomeFabManualRefresh,
             Gravity.NO_GRAVITY,
-            16.getDp(),
+            16.dp,
             binding.actHomeFabManualRefresh.top - popupWindow.height,
         )
     }

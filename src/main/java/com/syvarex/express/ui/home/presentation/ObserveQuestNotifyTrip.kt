@@ -22,7 +22,7 @@ suspend fun HomeFragment.observeQuestNotifyTrip(owner: LifecycleOwner) =
                     findNavController().navigateSafeFrom(R.id.ordersFragment) {
                         // Navigation happens only if the current destination is the orders screen,
                         // so a tap after the user has moved elsewhere does not navigate.
-                        it.navigate(
+                        navigate(
                             HomeFragmentDirections
                                 .actionOrdersFragmentToQuestDetailFragment(tripInfo.id)
                         )

@@ -22,7 +22,7 @@ import com.syvarex.express.ui.home.presentation.model.PinMapModel.PinMapStatus.A
 import com.syvarex.express.ui.home.presentation.model.PinMapModel.PinMapStatus.Done
 import com.syvarex.express.ui.home.presentation.model.PinMapModel.PinMapStatus.TODO
 import com.syvarex.express.util.convertDPToPX
-import com.syvarex.express.util.getPx
+import com.syvarex.express.util.px
 
 class PinMapBitmapCreator(private val context: Context, private val pinMapModel: PinMapModel) {
 
@@ -192,7 +192,7 @@ class PinMapBitmapCreator(private val context: Context, private val pinMapModel:
      * Half the bitmap width converted by getPx, used to align the stick with the map point.
      */
     fun getOffsetLeftDp(): Float {
-        return getPx((width / 2)).toFloat()
+        return (width / 2).px.toFloat()
     }
 
     fun getOffsetBottomDp(): Float {

@@ -32,7 +32,7 @@ class SelfDeclarationFragment : BaseBindingFragment<FragmentSelfDeclarationBindi
     private val viewModel: SelfDeclarationViewModel by viewModels { viewModelFactory }
 
     override fun injectDependencies() {
-        MyApplication.getCommonComponent()?.inject(this)
+        MyApplication.commonComponent?.inject(this)
     }
 
     override fun onCreateViewBinding(

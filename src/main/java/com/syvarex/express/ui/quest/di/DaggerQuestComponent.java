@@ -171,8 +171,8 @@ public final class DaggerQuestComponent {
       this.provideQuestApiServiceProvider = QuestModule_ProvideQuestApiServiceFactory.create(questModuleParam, exposeOkHttpClientProvider, exposeGsonProvider, exposeUserManagerProvider, exposeServerUrlProvider);
       this.exposeErrorHandlerProvider = new ExposeErrorHandlerProvider(commonComponentParam);
       this.questDataSourceImplProvider = QuestDataSourceImpl_Factory.create(provideQuestApiServiceProvider, exposeErrorHandlerProvider);
-      this.questRepositoryImplProvider = QuestRepositoryImpl_Factory.create(questDataSourceImplProvider);
-      this.getQuestsUsecaseProvider = GetQuestsUsecase_Factory.create(questRepositoryImplProvider);
+      this.questRepositoryImplProvider = QuestRepositoryImpl_Factory.create((Provider) questDataSourceImplProvider);
+      this.getQuestsUsecaseProvider = GetQuestsUsecase_Factory.create((Provider) questRepositoryImplProvider);
       this.questListViewModelFactoryProvider = QuestListViewModelFactory_Factory.create(getQuestsUsecaseProvider, exposeErrorHandlerProvider);
       // The list fragment gets an assisted factory, so runtime arguments can be combined with
       // these injected use cases when its view model is created.

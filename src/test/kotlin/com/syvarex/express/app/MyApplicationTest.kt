@@ -1,18 +1,18 @@
 package com.syvarex.express.app
 
+import com.syvarex.express.HostTest
 import org.junit.Assert.assertSame
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class MyApplicationTest {
+class MyApplicationTest : HostTest() {
 
     @Test
     fun startBuildsTheGraphAndInjectsTheApplicationFromIt() {
-        val app = RuntimeEnvironment.getApplication() as MyApplication
-
         assertSame(app.userRepository, MyApplication.commonComponent!!.exposeUserRepository())
+    }
+
+    @Test
+    fun signInGoesFromSplashThroughLoginToHome() {
+        signIn()
     }
 }
