@@ -6,17 +6,23 @@ package com.syvarex.express.standin
 
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
+import io.moquette.interception.AbstractInterceptHandler
+import io.moquette.interception.messages.InterceptSubscribeMessage
 import io.netty.buffer.Unpooled
 import io.netty.handler.codec.mqtt.MqttMessageBuilders
 import io.netty.handler.codec.mqtt.MqttQoS
 import java.net.ServerSocket
 import java.util.Properties
+import java.util.concurrent.CopyOnWriteArrayList
 
 class StandInBroker {
     private val server = Server()
     var port = 0
         private set
     val url get() = "tcp://127.0.0.1:$port"
+
+    /** The topics that clients have subscribed to, in order. */
+    val subscriptions: MutableList<String> = CopyOnWriteArrayList()
 
     fun start(): StandInBroker {
         port = ServerSocket(0).use { it.localPort }
@@ -28,6 +34,11 @@ class StandInBroker {
             setProperty("persistence_enabled", "false")
             setProperty("telemetry_enabled", "false")
         }))
+        server.addInterceptHandler(object : AbstractInterceptHandler() {
+            override fun getID() = "standin"
+            override fun onSessionLoopError(error: Throwable) {}
+            override fun onSubscribe(msg: InterceptSubscribeMessage) { subscriptions += msg.topicFilter }
+        })
         return this
     }
 
