@@ -27,10 +27,10 @@ class ReportLocationServiceTest : HostTest() {
     private fun tripFetches() = server.calls("v2/biker/trips").size
 
     /** The server asks for a one-second interval; the biker signs in, then the service starts. */
-    private fun startService(beforeStart: (HomeActivity) -> Unit = {}): HomeActivity {
+    private fun startService(beforeStart: () -> Unit = {}): HomeActivity {
         server.config.addProperty("pingInterval", 1)
         val home = signIn()
-        beforeStart(home)
+        beforeStart()
         Robolectric.buildService(ReportLocationService::class.java, Intent(app, ReportLocationService::class.java)).create().startCommand(0, 1)
         return home
     }
@@ -97,7 +97,7 @@ class ReportLocationServiceTest : HostTest() {
             val userId = server.biker["user"].asJsonObject["id"].asLong
             await("subscription") { "/vms/vendor/rx/biker$userId" in broker.subscriptions }
             val fetched = tripFetches()
-            broker.publishToBiker(userId, """{"tag": "order", "title": "", "body": "", "tripId": "501", "lastNotificationTime": "1"}""")
+            broker.publishToBiker(userId, """{"tag": "order", "title": "", "body": ""}""")
             await("orders fetched on the push") { tripFetches() > fetched }
         } finally {
             broker.stop()
