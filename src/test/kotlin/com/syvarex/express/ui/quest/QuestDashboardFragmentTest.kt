@@ -1,9 +1,10 @@
 package com.syvarex.express.ui.quest
 
-import android.content.Intent
-import android.net.Uri
+import android.os.Looper
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.skydoves.androidveil.VeilRecyclerFrameView
 import com.syvarex.express.HostTest
 import com.syvarex.express.R
@@ -18,11 +19,14 @@ import com.syvarex.express.ui.quest.presentation.questlist.QuestHistoryFragment
 import com.syvarex.express.ui.quest.presentation.questtripinfo.QuestTripInfoDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 class QuestDashboardFragmentTest : HostTest() {
 
     private fun names(home: HomeActivity, tab: Class<*>): RecyclerView = await("${tab.simpleName} list") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the pager scrolls to its tab frame by frame
         fragments(home).firstOrNull { tab.isInstance(it) && it.view != null }?.requireView()?.findViewById<VeilRecyclerFrameView>(R.id.frg_questList_rclQuests)?.getRecyclerView()
     }
 
@@ -33,15 +37,18 @@ class QuestDashboardFragmentTest : HostTest() {
         val quests = server.state.getAsJsonArray("quests")
         val active = quests[0].asJsonObject
         repeat(10) { i -> quests.add(active.deepCopy().apply { addProperty("id", 100 + i); addProperty("name", "q$i") }) }
-        signIn()
-        open(com.syvarex.express.ui.splash.SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("courier://quest")))
-        val home = next(HomeActivity::class.java)
+        val home = signIn()
+        // As the quest link and the dashboard do on a shown Home.
+        home.findNavController(R.id.nav_host_fragment).navigate(R.id.questDashboardFragment)
+        val history = names(home, QuestHistoryFragment::class.java)
+        await("history") { history.names() == listOf("چالش هفته گذشته") }
+        val tabs = home.requireViewById<TabLayout>(R.id.frg_quest_tabLayout)
+        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(1)!!.select()
         val list = names(home, ActiveQuestsFragment::class.java)
         await("first page") { list.adapter!!.itemCount >= 10 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         await("second page") { list.adapter!!.itemCount >= 12 && server.calls("biker/quest/list").any { it["page"] == "2" } }
-        val history = names(home, QuestHistoryFragment::class.java)
-        await("history") { history.names() == listOf("چالش هفته گذشته") }
     }
 
     @Test
