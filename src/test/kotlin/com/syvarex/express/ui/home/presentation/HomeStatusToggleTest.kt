@@ -32,7 +32,8 @@ class HomeStatusToggleTest : HostTest() {
     fun onReachesTheServerAndStartsLocationReportingOffStopsIt() {
         val home = toggle()
         await("service start", 30_000) { generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == ReportLocationService::class.java.name } }
-        assertEquals("FREE", server.biker.get("status").asString)
+        // The authentication check and the change itself each send ON; OFF goes after both.
+        await("both ON requests") { statuses() == listOf("FREE", "FREE") }
         generateSequence { shadowOf(app).nextStoppedService }.count()
         toggle(home)
         await("service stop", 30_000) { shadowOf(app).nextStoppedService?.component?.className == ReportLocationService::class.java.name }
