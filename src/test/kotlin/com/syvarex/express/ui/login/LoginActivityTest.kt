@@ -45,8 +45,9 @@ class LoginActivityTest : HostTest() {
     fun blockedBikerSeesTheBlockPanel() {
         server.block()
         val login = enter(server.biker.get("cellphone").asString, server.biker.get("loginCode").asString)
-        await("block panel") { login.findViewById<View>(R.id.activity_lytBlock)!!.isShown }
-        assertEquals(server.biker.get("blockReason").asString, login.findViewById<TextView>(R.id.lyt_login_block_txtReason)!!.text.toString())
+        val reason = login.findViewById<TextView>(R.id.lyt_login_block_txtReason)!!
+        await("block reason") { reason.text.toString() == server.biker.get("blockReason").asString }
+        assertTrue(reason.isShown && !login.findViewById<View>(R.id.activity_lytVerification)!!.isShown)
     }
 
     @Test
