@@ -398,6 +398,7 @@ class StandInServer(dataFile: File = File("stubs/server/standin-data.json")) {
 
         on("POST mobile/biker/contact") { c -> log("contacts", fields(c)); obj("message" to text("received")) }
         on("POST biker/reports") { c ->
+            if (c["text"].isBlank()) throw Fail(200, text("emptyReport"))
             log("reports", fields(c).apply { add("files", JsonParser.parseString(c["files"].ifEmpty { "[]" })) })
             obj("message" to text("received"))
         }

@@ -1,64 +1,49 @@
 package com.syvarex.core.deeplink
 
-import android.app.Application
+import android.content.Intent
 import android.net.Uri
-import com.syvarex.express.ui.dashboard.deeplink.DashboardDeepLinkHandler
-import com.syvarex.express.ui.earning.deeplink.FinancialDeepLinkHandler
-import com.syvarex.express.ui.home.deeplink.HomeDeepLinkHandler
-import com.syvarex.express.ui.messagebox.deeplink.MessageBoxDeepLinkHandler
-import com.syvarex.express.ui.profile.bikerissues.deeplink.BikerIssueDeepLinkHandler
-import com.syvarex.express.ui.profile.deeplink.ProfileDeepLinkHandler
-import com.syvarex.express.ui.quest.presentation.questlist.deeplinks.QuestDeepLinkHandler
-import com.syvarex.express.ui.support.deeplink.WebViewDeepLinkHandler
+import androidx.navigation.findNavController
+import com.syvarex.express.HostTest
+import com.syvarex.express.R
+import com.syvarex.express.ui.earning.EarningActivity
+import com.syvarex.express.ui.home.presentation.HomeActivity
+import com.syvarex.express.ui.messagebox.presentation.MessageBoxActivity
+import com.syvarex.express.ui.profile.ProfileActivity
+import com.syvarex.express.ui.profile.bikerissues.presentation.BikerIssueActivity
+import com.syvarex.express.ui.splash.SplashActivity
+import com.syvarex.express.ui.support.BikerSupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
-/**
- * The handlers and the strategy keys are those DaggerCommonComponent wires; the strategies record
- * what reaches them (the screens they open are not built here yet).
- */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class DeepLinkDispatcherTest {
+/** Links reach the screens through the graph's real handlers and strategies, as Splash forwards them to Home. */
+class DeepLinkDispatcherTest : HostTest() {
 
-    private val reached = mutableListOf<Pair<String, Uri>>()
+    private fun home(link: String) = open(HomeActivity::class.java, Intent(app, HomeActivity::class.java).setData(Uri.parse(link)))
 
-    private fun dispatcher() = DeepLinkDispatcher(
-        StrategyBasedDeepLinkNavigator(
-            listOf("home", "profile", "dashboard", "bikerissue", "webview", "financial", "quest", "messages")
-                .associateWith { key -> object : DeepLinkNavigationStrategy {
-                    override fun navigate(uri: Uri) { reached += key to uri }
-                } }
-        ),
-        setOf(
-            HomeDeepLinkHandler(), ProfileDeepLinkHandler(), DashboardDeepLinkHandler(), BikerIssueDeepLinkHandler(),
-            WebViewDeepLinkHandler(), FinancialDeepLinkHandler(), QuestDeepLinkHandler(), MessageBoxDeepLinkHandler()
-        ),
-        PendingDeepLinkStoreImpl
-    )
+    private fun started(): Intent = await("a started activity") { shadowOf(app).nextStartedActivity }
 
     @Test
-    fun eachLinkReachesItsStrategy() {
-        dispatcher().dispatch(Uri.parse("courier://dashboard"))
-        dispatcher().dispatch(Uri.parse("courier://messages?id=5"))
-
-        assertEquals(listOf("dashboard", "messages"), reached.map { it.first })
-        assertEquals("5", reached[1].second.getQueryParameter("id"))
+    fun eachLinkOpensItsScreen() {
+        signIn()
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        mapOf(
+            "courier://home" to HomeActivity::class.java, "courier://financial" to EarningActivity::class.java,
+            "courier://profile" to ProfileActivity::class.java, "courier://bikerissue" to BikerIssueActivity::class.java,
+            "courier://messages?id=5" to MessageBoxActivity::class.java, "courier://webview?url=https://help.example/a" to BikerSupportActivity::class.java
+        ).forEach { (link, screen) ->
+            home(link)
+            val intent = generateSequence { shadowOf(app).nextStartedActivity }.last()
+            assertEquals(link, screen.name, intent.component?.className)
+        }
+        assertEquals(R.id.dashboardFragment, home("courier://dashboard").findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(R.id.questDashboardFragment, home("courier://quest").findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
     @Test
-    fun linkHeldBeforeLoginIsResumedOnce() {
-        PendingDeepLinkStoreImpl.consume()
-        dispatcher().dispatch(Uri.parse("courier://profile"), false)
-        assertEquals(0, reached.size)
-
-        val home = dispatcher()
-        home.resumePendingDeepLink()
-        home.resumePendingDeepLink()
-
-        assertEquals(listOf("profile"), reached.map { it.first })
+    fun linkBeforeLoginOpensAfterLogin() {
+        open(SplashActivity::class.java, Intent(app, SplashActivity::class.java).setData(Uri.parse("courier://profile")))
+        signIn()
+        assertEquals(ProfileActivity::class.java.name, started().component?.className)
     }
 }
