@@ -36,17 +36,17 @@ class EarningActivityTest : HostTest() {
         val today = LocalDate.now()
         assertEquals(today.toString() to today.toString(), range(1))
 
-        earning.findViewById<View>(R.id.act_dashboard_lytDate).performClick()
+        earning.findViewById<View>(R.id.act_dashboard_lytDate)!!.performClick()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "هفته گذشته")
         assertEquals(today.minusDays(14).toString() to today.minusDays(7).toString(), range(2))
 
-        earning.findViewById<View>(R.id.act_dashboard_lytDate).performClick()
+        earning.findViewById<View>(R.id.act_dashboard_lytDate)!!.performClick()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "بازه زمانی دلخواه")
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         val day = PersianCalendar().persianDay
         tap(picker, "1")
         tap(picker, day.toString())
-        picker.findViewById<View>(R.id.btn_Accept).performClick()
+        picker.findViewById<View>(R.id.btn_Accept)!!.performClick()
         assertEquals(today.minusDays(day - 1L).toString() to today.toString(), range(3))
         assertEquals(server.calls("v2/biker/transactions").size, 3)
     }
@@ -57,19 +57,19 @@ class EarningActivityTest : HostTest() {
         txs[1].add("createdAt", txs[0].get("createdAt"))
         signIn()
         val earning = open(EarningActivity::class.java)
-        val list = earning.findViewById<RecyclerView>(R.id.act_profile_listTransaction)
+        val list = earning.findViewById<RecyclerView>(R.id.act_profile_listTransaction)!!
         fun details(index: Int): TransactionDetailsActivity {
             await("transactions") { list.adapter?.itemCount == 3 }
             tap(list, texts(list)[index * 2])
-            return next(TransactionDetailsActivity::class.java).also { d ->
-                await("details of ${txs[index]["id"]}") { server.calls("v2/biker/transaction/details-bytype").any { it["id"] == txs[index]["id"].asString } && texts(d.window.decorView).size > 3 }
-            }
+            val d = next(TransactionDetailsActivity::class.java)
+            await("details of ${txs[index]["id"]}") { server.calls("v2/biker/transaction/details-bytype").any { it["id"] == txs[index]["id"].asString } && texts(d.window.decorView).size > 3 }
+            return d
         }
         val manual = details(1)
-        assertTrue(texts(manual.findViewById(R.id.act_transactionDetail_lytManual)).contains(txs[1]["description"].asString))
+        assertTrue(texts(manual.findViewById<View>(R.id.act_transactionDetail_lytManual)!!).contains(txs[1]["description"].asString))
         val trip = details(0)
-        assertTrue(trip.findViewById<View>(R.id.act_transactionDetail_lytTripRelated).isShown)
+        assertTrue(trip.findViewById<View>(R.id.act_transactionDetail_lytTripRelated)!!.isShown)
         val nfc = details(2)
-        assertTrue(nfc.findViewById<View>(R.id.act_transaction_tvSupport).isShown)
+        assertTrue(nfc.findViewById<View>(R.id.act_transaction_tvSupport)!!.isShown)
     }
 }

@@ -1,0 +1,43 @@
+package com.syvarex.express.ui.authentication
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import com.syvarex.express.HostTest
+import com.syvarex.express.R
+import com.syvarex.express.ui.authentication.domain.model.BikerAuthenticationState
+import com.syvarex.express.ui.authentication.presentation.AuthenticationActivity
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import java.io.File
+
+class AuthenticationActivityTest : HostTest() {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shown(text: Int) = hasText(app.getString(text)).also { node ->
+        compose.waitUntil(10_000) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun tap(text: Int) = compose.onNode(shown(text)).performClick()
+
+    @Test
+    fun theRecordedVideoIsUploadedTheStateBecomesPassedAndTheFileIsRemoved() {
+        server.state.getAsJsonObject("authentication").addProperty("show_authentication", true)
+        signIn()
+        val screen = next(AuthenticationActivity::class.java)
+        tap(R.string.authentication_informScreen_confirmButtonText)
+        compose.waitForIdle()
+        // The camera's part: CameraX writes the recording to this file and reports it finalized.
+        val video = File(screen.filesDir, "ExpressAuthentication.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        screen.authenticationViewModel.completedRecordView(video)
+        tap(R.string.authentication_videoPreviewScreen_confirmAndSendButtonText)
+
+        await("the upload") { server.calls("biker/authorization/video/upload").isNotEmpty() }
+        shown(R.string.authentication_videoUploadSuccessScreen_title)
+        await("Passed") { screen.authenticationViewModel.authenticationUiState.value is BikerAuthenticationState.Passed }
+        assertFalse(video.exists())
+    }
+}
