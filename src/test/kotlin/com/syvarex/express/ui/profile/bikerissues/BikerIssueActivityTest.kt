@@ -20,6 +20,7 @@ import com.syvarex.express.ui.profile.bikerissues.presentation.ReportActivity
 import com.syvarex.express.ui.profile.bikerissues.presentation.ReportViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -46,8 +47,8 @@ class BikerIssueActivityTest : HostTest() {
     }
 
     private fun send(report: ReportActivity, text: String) {
-        report.findViewById<EditText>(R.id.act_report_edtReportText).setText(text)
-        report.findViewById<View>(R.id.act_report_btnSendReport).performClick()
+        report.findViewById<EditText>(R.id.act_report_edtReportText)!!.setText(text)
+        report.findViewById<View>(R.id.act_report_btnSendReport)!!.performClick()
     }
 
     @Test
@@ -58,7 +59,8 @@ class BikerIssueActivityTest : HostTest() {
             val photo = File(app.cacheDir, "photo$n.jpg").apply { writeBytes(ByteArray(2000) { n.toByte() }) }
             report.galleryClicked()
             shadowOf(report).receiveResult(shadowOf(report).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            await("photo $n uploaded") { (photos.value?.data as? UpdatedPhotoResult)?.fileId == n }
+            val uploaded = await("photo $n uploaded") { (photos.value?.data as? UpdatedPhotoResult)?.fileId == n }
+            assertTrue(uploaded)
         }
         send(report, "نام من اشتباه است")
 
