@@ -10,11 +10,16 @@ import com.syvarex.express.ui.authentication.presentation.AuthenticationActivity
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import java.io.File
 
 class AuthenticationActivityTest : HostTest() {
 
-    @get:Rule
+    /** The device and the server's base_url must be in place before the compose rule starts the app. */
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() { override fun before() = device() }
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private fun shown(text: Int) = hasText(app.getString(text)).also { node ->

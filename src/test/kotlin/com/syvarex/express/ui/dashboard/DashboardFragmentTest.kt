@@ -21,11 +21,16 @@ import com.syvarex.express.ui.support.BikerSupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 class DashboardFragmentTest : HostTest() {
 
-    @get:Rule
+    /** The device and the server's base_url must be in place before the compose rule starts the app. */
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() { override fun before() = device() }
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private fun tap(text: String) {

@@ -9,10 +9,15 @@ import com.syvarex.express.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 
 class SelfDeclarationFragmentTest : HostTest() {
 
-    @get:Rule
+    /** The device and the server's base_url must be in place before the compose rule starts the app. */
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() { override fun before() = device() }
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test
