@@ -1,5 +1,7 @@
 package com.syvarex.express.ui.authentication
 
+import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -11,7 +13,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 class AuthenticationActivityTest : HostTest() {
 
@@ -31,7 +35,9 @@ class AuthenticationActivityTest : HostTest() {
     @Test
     fun theRecordedVideoIsUploadedTheStateBecomesPassedAndTheFileIsRemoved() {
         server.state.getAsJsonObject("authentication").addProperty("show_authentication", true)
-        signIn()
+        val home = signIn()
+        home.findViewById<View>(R.id.act_home_switch)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val screen = next(AuthenticationActivity::class.java)
         tap(R.string.authentication_informScreen_confirmButtonText)
         compose.waitForIdle()

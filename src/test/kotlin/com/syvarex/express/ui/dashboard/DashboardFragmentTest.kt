@@ -1,42 +1,51 @@
 package com.syvarex.express.ui.dashboard
 
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.syvarex.express.HostTest
 import com.syvarex.express.R
 import com.syvarex.express.helper.NumberHelper
 import com.syvarex.express.ui.earning.EarningActivity
+import com.syvarex.express.ui.home.presentation.HomeActivity
 import com.syvarex.express.ui.login.LoginActivity
 import com.syvarex.express.ui.messagebox.presentation.MessageBoxActivity
 import com.syvarex.express.ui.profile.ProfileActivity
 import com.syvarex.express.ui.profile.bikerissues.presentation.BikerIssueActivity
 import com.syvarex.express.ui.support.BikerSupportActivity
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
+/** A tall screen, so the whole dashboard list is composed; rows are tapped through their semantics as a finger would. */
+@Config(qualifiers = "w400dp-h2400dp")
 class DashboardFragmentTest : HostTest() {
 
-    /** The device and the server's base_url must be in place before the compose rule starts the app. */
-    @get:Rule(order = 0)
-    val host = object : ExternalResource() { override fun before() = device() }
+    private lateinit var home: HomeActivity
 
-    @get:Rule(order = 1)
-    val compose = createEmptyComposeRule()
-
-    private fun tap(text: String) {
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
-        compose.onNodeWithText(text, substring = true).performClick()
+    private fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
     }
+
+    private fun row(text: String) = await("\"$text\" on the dashboard") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        roots(home.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.lastOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } && SemanticsActions.OnClick in node.config
+        }
+    }
+
+    private fun tap(text: String) = row(text).config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun opened(text: String): String? {
         generateSequence { shadowOf(app).nextStartedActivity }.count()
@@ -44,13 +53,16 @@ class DashboardFragmentTest : HostTest() {
         return await("a screen for $text") { shadowOf(app).nextStartedActivity }.component?.className
     }
 
+    private fun dashboard(): NavController {
+        home = signIn()
+        return home.findNavController(R.id.nav_host_fragment).apply { navigate(R.id.action_ordersFragment_to_dashboardFragment) }
+    }
+
     @Test
     fun showsTheServersNumbersAndEachButtonOpensItsScreen() {
         server.state.getAsJsonObject("bikerClub").addProperty("bikerScore", 4321)
-        val nav = signIn().findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.action_ordersFragment_to_dashboardFragment)
-        await("the profile") { server.calls("v2/biker/profile").isNotEmpty() }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(NumberHelper.toSeparatedNumber(4321L), substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val nav = dashboard()
+        row(NumberHelper.toSeparatedNumber(4321L))
 
         assertEquals(EarningActivity::class.java.name, opened("حسابداری"))
         assertEquals(BikerIssueActivity::class.java.name, opened(app.getString(R.string.support)))
@@ -59,15 +71,14 @@ class DashboardFragmentTest : HostTest() {
         assertEquals(MessageBoxActivity::class.java.name, opened("پیام\u200cها"))
         assertEquals(ProfileActivity::class.java.name, opened(app.getString(R.string.user_information)))
         tap("مأموریت\u200cهای تشویقی")
-        assertEquals(R.id.questDashboardFragment, nav.currentDestination?.id)
+        await("the quests") { nav.currentDestination?.id == R.id.questDashboardFragment }
     }
 
     @Test
     fun logoutPostsAndReturnsToLoginWithTheSessionCleared() {
-        val nav = signIn().findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.action_ordersFragment_to_dashboardFragment)
+        dashboard()
         tap("خروج از حساب کاربری")
-        compose.onAllNodes(hasText(app.getString(R.string.logout)) and hasClickAction()).onLast().performClick()
+        tap(app.getString(R.string.logout))
         val login = next(LoginActivity::class.java)
         assertEquals(1, server.calls("mobile/user/logout").size)
         assertEquals("", login.userManager.getToken())
