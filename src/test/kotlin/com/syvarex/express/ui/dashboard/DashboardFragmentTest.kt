@@ -1,48 +1,44 @@
 package com.syvarex.express.ui.dashboard
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.syvarex.express.HostTest
 import com.syvarex.express.R
 import com.syvarex.express.helper.NumberHelper
 import com.syvarex.express.ui.earning.EarningActivity
-import com.syvarex.express.ui.home.presentation.HomeActivity
 import com.syvarex.express.ui.login.LoginActivity
 import com.syvarex.express.ui.messagebox.presentation.MessageBoxActivity
 import com.syvarex.express.ui.profile.ProfileActivity
 import com.syvarex.express.ui.profile.bikerissues.presentation.BikerIssueActivity
 import com.syvarex.express.ui.support.BikerSupportActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
-/** A tall screen, so the whole dashboard list is composed; rows are tapped through their semantics as a finger would. */
+/** A tall screen, so the whole dashboard list is composed. */
 @Config(qualifiers = "w400dp-h2400dp")
 class DashboardFragmentTest : HostTest() {
 
-    private lateinit var home: HomeActivity
+    /** The device and the server's base_url must be in place before the compose rule starts the app. */
+    @get:Rule(order = 0)
+    val host = object : ExternalResource() { override fun before() = device() }
 
-    private fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** Drives the compositions' frames; rows are found and tapped through their semantics, as a finger would. */
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
-    private fun row(text: String) = await("\"$text\" on the dashboard") {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        roots(home.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.lastOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } && SemanticsActions.OnClick in node.config
-        }
+    private fun row(text: String): SemanticsNode {
+        val node = hasText(text, substring = true) and hasClickAction()
+        compose.waitUntil(10_000) { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+        return compose.onAllNodes(node).fetchSemanticsNodes().last()
     }
 
     private fun tap(text: String) = row(text).config[SemanticsActions.OnClick].action!!.invoke()
@@ -54,7 +50,9 @@ class DashboardFragmentTest : HostTest() {
     }
 
     private fun dashboard(): NavController {
-        home = signIn()
+        val home = signIn()
+        // Compose never reports the dashboard idle, so its frames are advanced by hand.
+        compose.mainClock.autoAdvance = false
         return home.findNavController(R.id.nav_host_fragment).apply { navigate(R.id.action_ordersFragment_to_dashboardFragment) }
     }
 
