@@ -1,0 +1,99 @@
+package com.syvarex.express.ui.order.presentation.trip
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performSemanticsAction
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.syvarex.express.HostTest
+import com.syvarex.express.R
+import com.syvarex.express.ui.home.presentation.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
+
+class CurrentOrderFragmentTest : HostTest() {
+
+    private val compose = createEmptyComposeRule()
+
+    /** The compose rule creates the app, so the device's settings come first. */
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule { base, _ -> object : Statement() { override fun evaluate() { device(); base.evaluate() } } }.around(compose)
+
+    /** Leaves only trip [id] on the server and signs in; Home shows its card. */
+    private fun onlyTrip(id: Int, change: JsonObject.() -> Unit = {}): Pair<JsonObject, HomeActivity> {
+        server.state.getAsJsonArray("trips").removeAll { it.asJsonObject.get("id").asInt != id }
+        val trip = server.state.getAsJsonArray("trips")[0].asJsonObject.apply(change)
+        return trip to signIn()
+    }
+
+    private fun shown(text: String) = await(text) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Clicks the card's latest node that matches (laid out with no height under Robolectric, so through its click action). */
+    private fun click(matcher: SemanticsMatcher) {
+        await("$matcher") { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        var node = compose.onAllNodes(matcher).onLast()
+        while (node.fetchSemanticsNode().config.getOrNull(SemanticsActions.OnClick) == null) node = node.onParent()
+        node.performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun status(trip: JsonObject) = trip.get("tripStatus").asString
+
+    @Test
+    fun statusButtonWalksTheTripThroughItsChain() {
+        val (trip, _) = onlyTrip(501) { add("tripItems", JsonArray()) }
+        listOf("Accept order" to "ACK", "Arrived at vendor" to "AT_RESTAURANT", "Picked up order" to "PICKED", "Delivered order" to "DELIVERED")
+            .forEach { (button, next) ->
+                click(hasText(button))
+                await<Boolean>(next) { status(trip) == next }
+            }
+        assertEquals(4, server.calls("v2/biker/trips/update-status").size)
+    }
+
+    @Test
+    fun statusButtonIsRefusedUntilEveryItemIsChecked() {
+        val (trip, _) = onlyTrip(503)
+        shown("Picked up order")
+        compose.onAllNodesWithText("Picked up order").onLast().assertIsNotEnabled()
+        click(hasText("Receive items"))
+        click(hasContentDescription("Unchecked"))
+        click(hasText("Confirm"))
+        await("button enabled") { runCatching { compose.onAllNodesWithText("Picked up order").onLast().assertIsEnabled() }.isSuccess }
+        click(hasText("Picked up order"))
+        await("PICKED") { status(trip) == "PICKED" }
+    }
+
+    @Test
+    fun cashPaymentAsksForConfirmation() {
+        val (trip, home) = onlyTrip(504) { getAsJsonObject("expressRequestStatus").addProperty("isExpressRequest", true) }
+        click(hasText("Delivered order"))
+        val apply = await("payment confirmation") { home.findViewById<View>(R.id.dialog_payment_confirmation_btnApply) }
+        assertEquals(0, server.calls("v2/biker/trips/update-status").size)
+        apply.performClick()
+        await("DELIVERED") { status(trip) == "DELIVERED" }
+        assertEquals("true", server.calls("v2/biker/trips/update-status").single()["posPaymentApproval"])
+    }
+
+    @Test
+    fun secureCallDialsTheNumberThatTheServerGives() {
+        onlyTrip(502)
+        click(hasText("Call customer"))
+        val dial = await("dialer") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL } }
+        assertEquals("502", server.calls("v2/biker/contact-customer").single()["tripId"])
+        assertEquals("tel:09350000002", dial.data.toString())
+    }
+}
