@@ -25,6 +25,8 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 class CurrentOrderFragmentTest : HostTest() {
 
@@ -43,9 +45,9 @@ class CurrentOrderFragmentTest : HostTest() {
 
     private fun shown(text: String) = await(text) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Clicks the card's latest node that matches (laid out with no height under Robolectric, so through its click action). */
+    /** Clicks the latest node that matches, once the screen has drawn frames (its layout) with it. */
     private fun click(matcher: SemanticsMatcher) {
-        await("$matcher") { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        await(matcher.description) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
         var node = compose.onAllNodes(matcher).onLast()
         while (node.fetchSemanticsNode().config.getOrNull(SemanticsActions.OnClick) == null) node = node.onParent()
         node.performSemanticsAction(SemanticsActions.OnClick)
@@ -90,10 +92,10 @@ class CurrentOrderFragmentTest : HostTest() {
 
     @Test
     fun secureCallDialsTheNumberThatTheServerGives() {
-        onlyTrip(502)
+        onlyTrip(504)
         click(hasText("Call customer"))
         val dial = await("dialer") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL } }
-        assertEquals("502", server.calls("v2/biker/contact-customer").single()["tripId"])
-        assertEquals("tel:09350000002", dial.data.toString())
+        assertEquals("504", server.calls("v2/biker/contact-customer").single()["tripId"])
+        assertEquals("tel:09350000004", dial.data.toString())
     }
 }
