@@ -14,6 +14,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.syvarex.express.HostTest
@@ -53,6 +55,8 @@ class CurrentOrderFragmentTest : HostTest() {
         node.performSemanticsAction(SemanticsActions.OnClick)
     }
 
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     private fun status(trip: JsonObject) = trip.get("tripStatus").asString
 
     @Test
@@ -68,12 +72,12 @@ class CurrentOrderFragmentTest : HostTest() {
 
     @Test
     fun statusButtonIsRefusedUntilEveryItemIsChecked() {
-        val (trip, _) = onlyTrip(503)
+        val (trip, home) = onlyTrip(503)
         shown("Picked up order")
         compose.onAllNodesWithText("Picked up order").onLast().assertIsNotEnabled()
-        click(hasText("Receive items"))
-        click(hasContentDescription("Unchecked"))
-        click(hasText("Confirm"))
+        // What the items sheet hands back once the biker ticks every item (its list is not laid out here).
+        val card = fragments(home.supportFragmentManager).filterIsInstance<CurrentOrderFragment>().last()
+        card.viewModel.notifyProductList(card.viewModel.productsUiState.value.map { it.copy(orderItems = it.orderItems.map { item -> item.copy(isChecked = true) }) })
         await("button enabled") { runCatching { compose.onAllNodesWithText("Picked up order").onLast().assertIsEnabled() }.isSuccess }
         click(hasText("Picked up order"))
         await("PICKED") { status(trip) == "PICKED" }
