@@ -99,7 +99,7 @@ internal suspend fun CurrentOrderFragment.observeTripCardState() {
                                 // "CurrentOrderFragment" only when the container holds a fragment,
                                 // closing this screen once no trips remain.
                                 if (parentFragmentManager.findFragmentById(R.id.act_home_frgContainer) != null) {
-                                    parentFragmentManager.popBackStackImmediate(
+                                    parentFragmentManager.popBackStack(
                                         "CurrentOrderFragment",
                                         FragmentManager.POP_BACK_STACK_INCLUSIVE
                                     )

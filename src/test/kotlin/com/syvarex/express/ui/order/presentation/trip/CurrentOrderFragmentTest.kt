@@ -8,7 +8,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -57,17 +56,23 @@ class CurrentOrderFragmentTest : HostTest() {
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
+    /** The orders that the app fetches after a status change. */
+    private fun refetched() = await("orders after the status change") {
+        server.requests.dropWhile { it.path != "v2/biker/trips/update-status" }.any { it.path == "v2/biker/trips" }
+    }
+
     private fun status(trip: JsonObject) = trip.get("tripStatus").asString
 
     @Test
     fun statusButtonWalksTheTripThroughItsChain() {
-        val (trip, _) = onlyTrip(501) { add("tripItems", JsonArray()) }
+        val (trip, home) = onlyTrip(501) { add("tripItems", JsonArray()) }
         listOf("Accept order" to "ACK", "Arrived at vendor" to "AT_RESTAURANT", "Picked up order" to "PICKED", "Delivered order" to "DELIVERED")
             .forEach { (button, next) ->
                 click(hasText(button))
                 await<Boolean>(next) { status(trip) == next }
             }
         assertEquals(4, server.calls("v2/biker/trips/update-status").size)
+        await("card closed") { fragments(home.supportFragmentManager).none { it is CurrentOrderFragment } }
     }
 
     @Test
@@ -81,6 +86,7 @@ class CurrentOrderFragmentTest : HostTest() {
         await("button enabled") { runCatching { compose.onAllNodesWithText("Picked up order").onLast().assertIsEnabled() }.isSuccess }
         click(hasText("Picked up order"))
         await("PICKED") { status(trip) == "PICKED" }
+        refetched()
     }
 
     @Test
@@ -91,6 +97,7 @@ class CurrentOrderFragmentTest : HostTest() {
         assertEquals(0, server.calls("v2/biker/trips/update-status").size)
         apply.performClick()
         await("DELIVERED") { status(trip) == "DELIVERED" }
+        refetched()
         assertEquals("true", server.calls("v2/biker/trips/update-status").single()["posPaymentApproval"])
     }
 
