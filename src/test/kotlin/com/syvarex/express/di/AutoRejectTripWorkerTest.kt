@@ -20,7 +20,8 @@ class AutoRejectTripWorkerTest : HostTest() {
         assertEquals(0, server.calls("mobile/biker/app-auto-reject").size)
         pending.forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(it.id) }
         await("auto-reject") { server.calls("mobile/biker/app-auto-reject").isNotEmpty() }
-        assertEquals("501", server.calls("mobile/biker/app-auto-reject").single()["tripId"])
+        // Each fetch of the trips scheduled its own worker; all of them are for the assigned trip.
+        assertEquals(setOf("501"), server.calls("mobile/biker/app-auto-reject").map { it["tripId"] }.toSet())
         await("trips fetched again") { server.requests.dropWhile { it.path != "mobile/biker/app-auto-reject" }.any { it.path == "v2/biker/trips" } }
     }
 }

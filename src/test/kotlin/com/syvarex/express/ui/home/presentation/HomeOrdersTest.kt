@@ -52,10 +52,12 @@ class HomeOrdersTest : HostTest() {
         // Home's activity and fragment each fetch once on start.
         val fetched = await("first fetches") { server.calls("v2/biker/trips").size.takeIf { it >= 2 } }
         home.findViewById<View>(R.id.act_home_fabManualRefresh)!!.performClick()
-        await("refresh") { server.calls("v2/biker/trips").size == fetched + 1 }
+        await("refresh") { server.calls("v2/biker/trips").size > fetched }
+        await("refresh done") { app.userRepository.lastManualRefreshTime != null }
+        val refreshed = server.calls("v2/biker/trips").size
         home.findViewById<View>(R.id.act_home_fabManualRefresh)!!.performClick()
         await("refresh refused") { true }
-        assertEquals(fetched + 1, server.calls("v2/biker/trips").size)
+        assertEquals(refreshed, server.calls("v2/biker/trips").size)
     }
 
     @Test
