@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.nio.file.Files
@@ -62,8 +63,14 @@ abstract class HostTest {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e7d3c2b1a090807")
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Closes the screens that the test opened, so that no composition outlives it, then the server. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 
     /** Runs the main looper until [done] holds, while the app's background calls reach the server. */
     fun <T> await(what: String = "condition", timeoutMs: Long = 10_000, done: () -> T?): T {
@@ -81,11 +88,11 @@ abstract class HostTest {
         val intent = await("start of ${type.simpleName}") {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
         }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return open(type, intent)
     }
 
     fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
 
     /** The program's start: splash, then the login screen with the biker's phone and code, then Home. */
     fun signIn(seen: (String, Activity) -> Unit = { _, _ -> }): HomeActivity {

@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import androidx.navigation.fragment.NavHostFragment
 import com.syvarex.express.HostTest
 import com.syvarex.express.R
+import com.syvarex.express.app.MyApplication
 import com.syvarex.express.service.ReportLocationService
 import com.syvarex.express.ui.authentication.presentation.AuthenticationActivity
 import org.junit.Assert.assertEquals
@@ -33,7 +34,8 @@ class HomeStatusToggleTest : HostTest() {
         val home = toggle()
         await("service start", 30_000) { generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == ReportLocationService::class.java.name } }
         // The authentication check and the change itself each send ON; OFF goes after both.
-        await("both ON requests") { statuses() == listOf("FREE", "FREE") }
+        await("both ON replies") { statuses() == listOf("FREE", "FREE") && MyApplication.commonComponent!!.exposeOkHttpClient().dispatcher.runningCallsCount() == 0 }
+        Thread.sleep(300) // the second reply is stored off the main thread
         generateSequence { shadowOf(app).nextStoppedService }.count()
         toggle(home)
         await("service stop", 30_000) { shadowOf(app).nextStoppedService?.component?.className == ReportLocationService::class.java.name }
