@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * Plays the host's part for a test: the stand-in server, the device's settings, permissions and
@@ -76,7 +77,7 @@ abstract class HostTest {
     fun <T> await(what: String = "condition", timeoutMs: Long = 10_000, done: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // frames and timers move on as real time does
             done()?.takeIf { it != false }?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; server saw ${server.requests}" }
             Thread.sleep(20)
