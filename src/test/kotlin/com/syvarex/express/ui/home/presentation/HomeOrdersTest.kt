@@ -3,10 +3,9 @@ package com.syvarex.express.ui.home.presentation
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.syvarex.express.HostTest
+import com.syvarex.express.ui.order.fragments
 import com.syvarex.express.R
 import com.syvarex.express.common.commonmodels.BaseResponse
 import com.syvarex.express.dialogs.CrisisDialog
@@ -28,12 +27,10 @@ class HomeOrdersTest : HostTest() {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule { base, _ -> object : Statement() { override fun evaluate() { device(); base.evaluate() } } }.around(compose)
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     @Test
     fun serverTripsShowOnMapAndTripCard() {
         val home = signIn()
-        val card = await("trip card") { fragments(home.supportFragmentManager).filterIsInstance<CurrentOrderFragment>().firstOrNull() }
+        val card = await("trip card") { fragments(home).filterIsInstance<CurrentOrderFragment>().firstOrNull() }
         assertEquals(R.id.act_home_frgContainer, card.id)
         val pins = await("markers") { markers(home.window.decorView).takeIf { it.isNotEmpty() } }.map { it.point.latitude() to it.point.longitude() }
         assertTrue(pins.toString(), (35.729 to 51.412) in pins && (35.74 to 51.43) in pins && (35.761 to 51.4) in pins)

@@ -13,11 +13,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.syvarex.express.HostTest
+import com.syvarex.express.ui.order.fragments
+import com.syvarex.express.ui.order.keepTrips
 import com.syvarex.express.R
 import com.syvarex.express.ui.home.presentation.HomeActivity
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class CurrentOrderFragmentTest : HostTest() {
 
     /** Leaves only trip [id] on the server and signs in; Home shows its card. */
     private fun onlyTrip(id: Int, change: JsonObject.() -> Unit = {}): Pair<JsonObject, HomeActivity> {
-        server.state.getAsJsonArray("trips").removeAll { it.asJsonObject.get("id").asInt != id }
+        keepTrips(id)
         val trip = server.state.getAsJsonArray("trips")[0].asJsonObject.apply(change)
         return trip to signIn()
     }
@@ -53,8 +53,6 @@ class CurrentOrderFragmentTest : HostTest() {
         while (node.fetchSemanticsNode().config.getOrNull(SemanticsActions.OnClick) == null) node = node.onParent()
         node.performSemanticsAction(SemanticsActions.OnClick)
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The orders that the app fetches after a status change. */
     private fun refetched() = await("orders after the status change") {
@@ -72,7 +70,7 @@ class CurrentOrderFragmentTest : HostTest() {
                 await<Boolean>(next) { status(trip) == next }
             }
         assertEquals(4, server.calls("v2/biker/trips/update-status").size)
-        await("card closed") { fragments(home.supportFragmentManager).none { it is CurrentOrderFragment } }
+        await("card closed") { fragments(home).none { it is CurrentOrderFragment } }
     }
 
     @Test
@@ -81,7 +79,7 @@ class CurrentOrderFragmentTest : HostTest() {
         shown("Picked up order")
         compose.onAllNodesWithText("Picked up order").onLast().assertIsNotEnabled()
         // What the items sheet hands back once the biker ticks every item (its list is not laid out here).
-        val card = fragments(home.supportFragmentManager).filterIsInstance<CurrentOrderFragment>().last()
+        val card = fragments(home).filterIsInstance<CurrentOrderFragment>().last()
         card.viewModel.notifyProductList(card.viewModel.productsUiState.value.map { it.copy(orderItems = it.orderItems.map { item -> item.copy(isChecked = true) }) })
         await("button enabled") { runCatching { compose.onAllNodesWithText("Picked up order").onLast().assertIsEnabled() }.isSuccess }
         click(hasText("Picked up order"))
