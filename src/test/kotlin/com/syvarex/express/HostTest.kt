@@ -2,7 +2,9 @@ package com.syvarex.express
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -45,6 +47,10 @@ abstract class HostTest {
     val app: MyApplication by lazy {
         (RuntimeEnvironment.getApplication() as MyApplication).also { app ->
             shadowOf(app).grantPermissions(*PERMISSIONS)
+            // The host creates the manifest's content providers, which Robolectric leaves to the test.
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+            }
             val locations = app.getSystemService(LocationManager::class.java)
             shadowOf(locations).setLocationEnabled(true)
             shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

@@ -373,7 +373,7 @@ class StandInServer(dataFile: File = File("stubs/server/standin-data.json")) {
             val l = if (c["from_time"].isEmpty()) txs() else txBetween(c["from_time"], c["to_time"].ifEmpty { day(0) })
             val cash = sum(l.filter { it.b("cash") })
             obj("activityTime" to state.i("activityTime"), "cash" to cash, "noneCash" to sum(l) - cash, "total" to sum(l),
-                "countTrips" to tripTxs(l).size.toString(), "overAllFee" to sum(tripTxs(l)), "distance" to distance(l).toInt(),
+                "countTrips" to tripTxs(l).size.toString(), "overAllFee" to sum(tripTxs(l)), "distance" to (distance(l) * 1000).toInt(),
                 "bikerRejection" to rejectionStats(), "transactions" to l,
                 "statistics" to listOf(obj("label" to "سفر", "value" to tripTxs(l).size), obj("label" to "نقدی", "value" to cash)))
         }

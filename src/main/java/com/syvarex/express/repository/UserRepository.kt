@@ -10,6 +10,7 @@ import com.syvarex.express.common.data.mapToBaseResponse
 import com.syvarex.express.manager.UserManager
 import com.syvarex.express.model.ActivityDetectionResult
 import com.syvarex.express.model.Cheat
+import com.syvarex.express.model.DashboardEntry
 import com.syvarex.express.model.MapReason
 import com.syvarex.express.model.NeedForCallReasonList
 import com.syvarex.express.model.ProfileEntry
@@ -23,13 +24,16 @@ import com.syvarex.express.network.request.BikerIssueRequest
 import com.syvarex.express.network.request.ChangeStatusRequest
 import com.syvarex.express.network.request.CheckPhoneRequest
 import com.syvarex.express.network.request.CheckTokenRequest
+import com.syvarex.express.network.request.EarningRequest
 import com.syvarex.express.network.request.LoadRequest
 import com.syvarex.express.network.request.LocationRequest
 import com.syvarex.express.network.request.LoginReportRequest
+import com.syvarex.express.network.request.LogoutRequest
 import com.syvarex.express.network.request.RegisterDeviceRequest
 import com.syvarex.express.network.request.ReportRequest
 import com.syvarex.express.network.response.BikerIssueResponse
 import com.syvarex.express.network.response.CheckPhoneResponse
+import com.syvarex.express.network.response.EarningResponse
 import com.syvarex.express.network.response.EditProfileResponse
 import com.syvarex.express.network.response.LastNotificationResponse
 import com.syvarex.express.network.response.LoginResponse
@@ -40,6 +44,7 @@ import com.syvarex.express.ui.home.data.datasource.LastManualRefreshTimePreferen
 import com.syvarex.express.ui.home.data.mapper.mapToDomain
 import com.syvarex.express.ui.home.data.model.BannedApp
 import com.syvarex.express.ui.home.domain.model.BikerStatus
+import com.syvarex.express.ui.transactiondetail.data.model.TransactionDetailRemote
 import com.syvarex.express.util.EventLogger
 import com.syvarex.express.util.extractToResource
 import com.syvarex.express.util.extractToResourceWithErrorData
@@ -254,19 +259,19 @@ class UserRepository @Inject constructor(
         emit(BaseResponse.Error(errorHandler.getError(exception)))
     }
 
-    suspend fun getDashboard(): BaseResponse<com.syvarex.express.model.DashboardEntry> =
+    suspend fun getDashboard(): BaseResponse<DashboardEntry> =
         expressService.getProfileV2().mapToBaseResponse(errorHandler)
 
     suspend fun logout(): Resource<Any> =
-        expressService.logoutUser(com.syvarex.express.network.request.LogoutRequest().getParameters()).extractToResource()
+        expressService.logoutUser(LogoutRequest().getParameters()).extractToResource()
 
     suspend fun getEarning(
-        request: com.syvarex.express.network.request.EarningRequest
-    ): Resource<com.syvarex.express.network.response.EarningResponse> =
+        request: EarningRequest
+    ): Resource<EarningResponse> =
         expressService.getUserEarning(request.getParameters()).extractToResource()
 
     suspend fun getTransactionDetails(
         id: String
-    ): Resource<com.syvarex.express.ui.transactiondetail.data.model.TransactionDetailRemote> =
+    ): Resource<TransactionDetailRemote> =
         expressService.getTransactionDetails(id).extractToResource()
 }

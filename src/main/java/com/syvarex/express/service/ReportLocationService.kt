@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
+import com.google.android.gms.location.ActivityRecognition
 import com.google.gson.Gson
 import com.syvarex.express.R
 import com.syvarex.express.activity.LocationSettingActivity
@@ -81,6 +82,14 @@ class ReportLocationService : Service(), CoroutineScope {
     private var activityDetectionStore: Box<ActivityDetectionResult>? = null
     private var locationProvider: LocationProvider? = null
     private var mqttClient: MqttAsyncClient? = null
+    private val activityRecognitionIntent by lazy {
+        PendingIntent.getService(
+            this,
+            0,
+            Intent(this, ActivityRecognitionService::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        )
+    }
 
     @Inject lateinit var gson: Gson
 
@@ -161,6 +170,8 @@ class ReportLocationService : Service(), CoroutineScope {
         MyApplication.commonComponent?.inject(this)
         activityDetectionStore = boxStore.boxFor(ActivityDetectionResult::class.java)
         showForegroundNotification()
+        ActivityRecognition.getClient(this)
+            .requestActivityUpdates(locationUpdatesInterval(userRepository.userManager), activityRecognitionIntent)
 
         locationUtility.getLastNotificationsTimesObservable().observeForever(observerLocationPing)
         tryLaunch {
@@ -408,6 +419,7 @@ class ReportLocationService : Service(), CoroutineScope {
             mqttClient?.disconnect()
         }
         locationProvider?.onClear()
+        ActivityRecognition.getClient(this).removeActivityUpdates(activityRecognitionIntent)
         coroutineJob.cancel()
         stopSelf()
     }

@@ -8,8 +8,10 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
 import com.syvarex.express.HostTest
+import com.yandex.metrica.YandexMetrica
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,6 +45,7 @@ class MyApplicationTest : HostTest() {
     @Test
     fun startBuildsTheGraphAndInjectsTheApplicationFromIt() {
         assertSame(app.userRepository, MyApplication.commonComponent!!.exposeUserRepository())
+        assertTrue(YandexMetrica.events.any { it.first == "app_launched" })
     }
 
     @Test

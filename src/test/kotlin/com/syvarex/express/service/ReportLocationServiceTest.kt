@@ -1,12 +1,17 @@
 package com.syvarex.express.service
 
+import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.ActivityRecognitionClient
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
+import com.google.android.gms.tasks.Tasks
 import com.syvarex.express.HostTest
 import com.syvarex.express.R
 import com.syvarex.express.activity.LocationSettingActivity
@@ -19,8 +24,27 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
 
+@Config(shadows = [ReportLocationServiceTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class ReportLocationServiceTest : HostTest() {
+
+    /** The host's part: Play services keep the app's activity-update request until it is removed. */
+    @Implements(ActivityRecognition::class)
+    class PlayServices {
+        companion object {
+            var updates: PendingIntent? = null
+
+            @JvmStatic @Implementation
+            fun getClient(context: Context) = Proxy.newProxyInstance(context.classLoader, arrayOf(ActivityRecognitionClient::class.java)) { _, method, args ->
+                updates = if (method.name == "requestActivityUpdates") args[1] as PendingIntent else null
+                Tasks.forResult<Void>(null)
+            } as ActivityRecognitionClient
+        }
+    }
 
     private val locationManager get() = app.getSystemService(LocationManager::class.java)
     private fun posts() = server.calls("mobile/biker/save-location").filter { it["locationService"] == "true" }
@@ -77,10 +101,11 @@ class ReportLocationServiceTest : HostTest() {
 
     @Test
     fun recognizedActivityIsUploadedThenRemoved() {
+        startService()
         val result = ActivityRecognitionResult(DetectedActivity(DetectedActivity.ON_BICYCLE, 87), System.currentTimeMillis(), SystemClock.elapsedRealtime())
-        val intent = Intent(app, ActivityRecognitionService::class.java)
-            .putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result)
-        startService { Robolectric.buildIntentService(ActivityRecognitionService::class.java, intent).create().handleIntent() }
+        PlayServices.updates!!.send(app, 0, Intent().putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result))
+        val delivered = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == ActivityRecognitionService::class.java.name }
+        Robolectric.buildIntentService(ActivityRecognitionService::class.java, delivered).create().handleIntent()
         val box = MyApplication.commonComponent!!.exposeBoxStore().boxFor(ActivityDetectionResult::class.java)
         await("activity upload") { server.calls("mobile/biker/save-activity").isNotEmpty() }
         assertEquals("ON_BICYCLE", server.calls("mobile/biker/save-activity").first().json().asJsonArray[0].asJsonObject["type"].asString)

@@ -5,7 +5,7 @@ package com.rudderstack.android.sdk.core
 import android.content.Context
 import android.util.Log
 
-class RudderClient private constructor(val writeKey: String, val config: RudderConfig) {
+class RudderClient private constructor(val writeKey: String) {
     val events = mutableListOf<Pair<String, Map<String, Any?>>>()
 
     fun track(event: String, property: RudderProperty) {
@@ -15,26 +15,12 @@ class RudderClient private constructor(val writeKey: String, val config: RudderC
 
     companion object {
         @JvmStatic
-        @JvmOverloads
-        fun getInstance(context: Context, writeKey: String, config: RudderConfig = RudderConfig.Builder().build()) =
-            RudderClient(writeKey, config)
-    }
-}
-
-class RudderConfig private constructor(val dataPlaneUrl: String?) {
-    class Builder {
-        private var dataPlaneUrl: String? = null
-
-        fun withDataPlaneUrl(dataPlaneUrl: String) = apply { this.dataPlaneUrl = dataPlaneUrl }
-
-        fun build() = RudderConfig(dataPlaneUrl)
+        fun getInstance(context: Context, writeKey: String) = RudderClient(writeKey)
     }
 }
 
 class RudderProperty {
     internal val values = LinkedHashMap<String, Any?>()
-
-    fun putValue(key: String, value: Any?) = apply { values[key] = value }
 
     fun putValue(map: Map<String, Any?>) = apply { values.putAll(map) }
 }
