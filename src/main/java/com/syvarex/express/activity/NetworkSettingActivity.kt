@@ -21,7 +21,7 @@ class NetworkSettingActivity : BaseBindingActivity<ConnectToInternetDialogBindin
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.connect_to_internet_dialog);
+        setContentView(binding.root);
         // Outside touches must not close this screen; it closes only when the network comes back.
         setFinishOnTouchOutside(false);
         binding.btnData.setOnClickListener {

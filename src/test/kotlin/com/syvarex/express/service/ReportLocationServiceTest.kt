@@ -4,8 +4,10 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.location.Location
+import android.net.ConnectivityManager
 import android.location.LocationManager
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityRecognitionClient
@@ -15,6 +17,7 @@ import com.google.android.gms.tasks.Tasks
 import com.syvarex.express.HostTest
 import com.syvarex.express.R
 import com.syvarex.express.activity.LocationSettingActivity
+import com.syvarex.express.activity.NetworkSettingActivity
 import com.syvarex.express.app.MyApplication
 import com.syvarex.express.model.ActivityDetectionResult
 import com.syvarex.express.standin.StandInBroker
@@ -78,6 +81,13 @@ class ReportLocationServiceTest : HostTest() {
     fun providerOffOpensLocationSettings() {
         startService { shadowOf(locationManager).setLocationEnabled(false) }
         next(LocationSettingActivity::class.java)
+    }
+
+    @Test
+    fun networkOffOpensNetworkSettingsWhoseButtonsWork() {
+        startService { shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null) }
+        next(NetworkSettingActivity::class.java).findViewById<View>(R.id.btnWifi)!!.performClick()
+        await("wireless settings") { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Settings.ACTION_WIRELESS_SETTINGS } }
     }
 
     @Test
