@@ -82,12 +82,12 @@ class CommonModule {
     @Singleton
     fun provideGson(): Gson {
         // One shared SimpleDateFormat, which is not thread-safe, backs both Date adapters; all
-        // Gson users share this instance.
+        // Gson users share this instance, so every use of it is synchronized on the formatter.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val builder = GsonBuilder()
         builder.registerTypeAdapter(Date::class.java, JsonDeserializer<Date?> { json, typeOfT, context ->
             try {
-                return@JsonDeserializer format.parse(json.asString)
+                return@JsonDeserializer synchronized(format) { format.parse(json.asString) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -96,7 +96,7 @@ class CommonModule {
         })
         builder.registerTypeAdapter(
             Date::class.java,
-            JsonSerializer<Date> { date, typeOfT, context -> JsonPrimitive(format.format(date)) })
+            JsonSerializer<Date> { date, typeOfT, context -> JsonPrimitive(synchronized(format) { format.format(date) }) })
         // A ProfileEntry is written as a one-field object keyed by its own key, e.g. key "name",
         // value "x" gives {"name":"x"}.
         builder.registerTypeAdapter(ProfileEntry::class.java, JsonSerializer<ProfileEntry>{ src, typeOfT, context ->
