@@ -106,9 +106,13 @@ class LocationProvider(
     private suspend fun getLocation(scope: CoroutineScope): Location? {
         val manager = service.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Clears any test providers so that mocked GPS, network or passive fixes are not used.
-        manager.removeTestProvider(LocationManager.GPS_PROVIDER)
-        manager.removeTestProvider(LocationManager.NETWORK_PROVIDER)
-        manager.removeTestProvider(LocationManager.PASSIVE_PROVIDER)
+        try {
+            manager.removeTestProvider(LocationManager.GPS_PROVIDER)
+            manager.removeTestProvider(LocationManager.NETWORK_PROVIDER)
+            manager.removeTestProvider(LocationManager.PASSIVE_PROVIDER)
+        } catch (e: SecurityException) {
+            Timber.e(e)
+        }
 
         val deferred = CompletableDeferred<Location?>()
         var gpsLocation: Location? = null
@@ -143,15 +147,17 @@ class LocationProvider(
             }
         }
 
-        manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener {
+        val gpsListener = locationListener {
             gpsLocation = it
             checkLocations(false)
-        }, Looper.getMainLooper())
+        }
+        manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, gpsListener, Looper.getMainLooper())
 
-        manager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener {
+        val networkListener = locationListener {
             networkLocation = it
             checkLocations(false)
-        }, Looper.getMainLooper())
+        }
+        manager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, networkListener, Looper.getMainLooper())
 
         // For example, with a 10000 ms interval, one fix is accepted at 5000 ms, and null is
         // returned at 10000 ms if no fix has arrived.
@@ -162,7 +168,12 @@ class LocationProvider(
             deferred.complete(null)
         }
 
-        return deferred.await()
+        try {
+            return deferred.await()
+        } finally {
+            manager.removeUpdates(gpsListener)
+            manager.removeUpdates(networkListener)
+        }
     }
 
     fun onClear() {
