@@ -91,11 +91,12 @@ class LocationUtility @Inject constructor(
                     )
                 )
                 val now = SystemClock.elapsedRealtime()
-                // A fresh info object resets both timestamps to now and clears lastLocation on
-                // success.
+                // A fresh info object refreshes the ping timestamp on success, keeping the
+                // accurate-location time and the last location.
                 val data = UpdateLocationInfo(
                     now,
-                    now
+                    value?.data?.lastAccurateLocation ?: now,
+                    location
                 )
                 postValue(Resource.success(data))
             }
