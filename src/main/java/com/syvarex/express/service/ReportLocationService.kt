@@ -332,7 +332,7 @@ class ReportLocationService : Service(), CoroutineScope {
 
     private fun connectToMqttIfNeeded() {
         if (MyApplication.pushService == "emqtt") {
-            if (mqttClient?.isConnected == true) return
+            if (mqttClient != null) return
             mqttClient = MqttAsyncClient(
                 userManager.emqttUrl ?: MQTT_URL,
                 UUID.randomUUID().toString(),
@@ -398,6 +398,12 @@ class ReportLocationService : Service(), CoroutineScope {
 
                 override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                     exception?.printStackTrace()
+                    try {
+                        asyncActionToken?.client?.close()
+                    } catch (e: Exception) {
+                        Timber.e(e)
+                    }
+                    mqttClient = null
                 }
             })
         }
