@@ -13,9 +13,9 @@ class ReportLocationStarterJobService : JobService() {
             ReportLocationService.Companion.start(this@ReportLocationStarterJobService)
             jobFinished(params, false)
         }, 2000)
-        // Returning false tells the system no work is pending, even though the delayed start has
-        // not yet run.
-        return false
+        // Returning true tells the system work is still pending until the delayed start has
+        // run.
+        return true
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
