@@ -26,7 +26,8 @@ class VideoTimerUseCase(private val timerScope: CoroutineScope) {
         if (job == null) {
             job = timerScope.launch {
                 initTimer(totalSeconds = totalSeconds)
-                    .onCompletion {
+                    .onCompletion { cause ->
+                        if (cause != null) return@onCompletion
                         _timerStateFlow.emit(value = VideoTimerState())
                         onCompleted.invoke()
                     }
