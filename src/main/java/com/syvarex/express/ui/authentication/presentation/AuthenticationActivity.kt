@@ -270,6 +270,7 @@ class AuthenticationActivity : BaseActivity() {
                             onCancelClicked = {
                                 authenticationViewModel.cancelUploadVideo()
                                 authenticationViewModel.resetRecordVideo()
+                                recording = null
                                 navController.popBackStack(
                                     route = "AuthenticationVideoRecord",
                                     inclusive = false
@@ -306,6 +307,7 @@ class AuthenticationActivity : BaseActivity() {
                             // The lost video is cleared before returning. The inform screen stays
                             // on the stack, so the whole flow starts over from there.
                             authenticationViewModel.resetRecordVideo()
+                            recording = null
                             navController.popBackStack(
                                 route = "AuthenticationInform",
                                 inclusive = false
