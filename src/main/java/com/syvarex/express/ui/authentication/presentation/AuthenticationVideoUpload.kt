@@ -230,10 +230,11 @@ fun PreviewVideoExoplayer(uri: String) {
                 // cannot control playback.
                 useController = false
             }
-        })
-    // Keyed on Unit, so the dispose step runs only when this composable leaves the composition,
-    // not when the key or uri changes.
-    DisposableEffect(Unit) {
+        },
+        update = { it.player = exoPlayer })
+    // Keyed on the player, so the dispose step runs when this composable leaves the composition
+    // and whenever a new player replaces the old one.
+    DisposableEffect(exoPlayer) {
         onDispose {
             // Releasing frees the player's decoders and surfaces. The player must not be used
             // after this call.
