@@ -46,17 +46,17 @@ object `ComposableSingletons$DialogKt` {
     }
 
     /**
-     * Sample of the one-button dialog. It takes buttonText and onButtonClick where the two-button
-     * dialogs take a positive and a negative pair.
+     * Sample of the one-button dialog. It takes actionButtonText and onActionButtonClicked where
+     * the two-button dialogs take a positive and a negative pair.
      */
     internal var lambda_3: @Composable () -> Unit = {
         SingleActionDialog(
             properties = DialogProperties(usePlatformDefaultWidth = false),
             title = "\u0645\u062d\u062f\u0648\u062f\u06cc\u062a \u062d\u0627\u0641\u0638\u0647",
             message = "\u0641\u0636\u0627\u06cc \u062e\u0627\u0644\u06cc \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u0634\u0645\u0627 \u06a9\u0627\u0641\u06cc \u0646\u06cc\u0633\u062a. \u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u06a9\u0645\u06cc \u0627\u0632 \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u062e\u0648\u062f \u0631\u0627 \u062e\u0627\u0644\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u0628\u0639\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
-            buttonText = "\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645",
+            actionButtonText = "\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645",
             onDismissRequest = {},
-            onButtonClick = {},
+            onActionButtonClicked = {},
             onCloseClick = {}
         )
     }
