@@ -43,7 +43,7 @@ object `ComposableSingletons$ExpressToolbarKt` {
         ExpressToolbar(
             Modifier.fillMaxWidth(),
             "\u0627\u0633\u0646\u067e \u0641\u0648\u062f",
-            rightIcon = lambda_2
+            navigationIcon = lambda_2
         )
     }
 }
