@@ -282,9 +282,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     override fun observeView(viewLifecycleOwner: LifecycleOwner) {
         super.observeView(viewLifecycleOwner)
-        // This observer is bound to the fragment lifecycle (this), not to viewLifecycleOwner like
-        // the flows below.
-        viewModel.ordersObservable.observe(this) {
+        // This observer is bound to viewLifecycleOwner, like the flows below.
+        viewModel.ordersObservable.observe(viewLifecycleOwner) {
             when (it) {
                 is BaseResponse.Error -> {
                     Timber.d("Error calling trips api : $it")
