@@ -193,6 +193,7 @@ class HomeMapboxManager(
 
     fun removeMarkers() {
         pointAnnotationManager?.deleteAll()
+        bikerSymbol = null
     }
 
     fun displayTripMarkers(context: Context, allTrips: List<Trip>, activeTripId: Int) {
@@ -205,8 +206,8 @@ class HomeMapboxManager(
             }
 
             pinMaps=newPinMaps
-            // This deletes every annotation of the manager, including the biker symbol, while
-            // bikerSymbol still holds the old reference.
+            // This deletes every annotation of the manager, including the biker symbol, and clears
+            // bikerSymbol so the next location update creates it again.
             removeMarkers()
             pointAnnotationManager?.iconAllowOverlap = true
             val style = cachedStyle
