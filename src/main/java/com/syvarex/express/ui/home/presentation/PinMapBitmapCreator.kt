@@ -150,7 +150,7 @@ class PinMapBitmapCreator(private val context: Context, private val pinMapModel:
 
 
         //draw label text
-        canvas.drawText(text, 0, text.length, labelTextMarginLeft, (backgroundHeight / 2 - (textPaint.ascent() + textPaint.descent())), textPaint)
+        canvas.drawText(text, 0, text.length, labelTextMarginLeft, (backgroundHeight / 2 - (textPaint.ascent() + textPaint.descent()) / 2), textPaint)
 
 
         //draw stickShadow
