@@ -23,9 +23,9 @@ internal object ComposableSingletons {
                 // The button callback is a no-op, so tapping the card's button here has no effect.
                 ExpandableMessageCard(
                     title = gpsTitle,
-                    description = gpsDescription,
+                    message = gpsDescription,
                     buttonText = buttonText,
-                    onButtonClick = {},
+                    onClick = {},
                 )
             }
     }
