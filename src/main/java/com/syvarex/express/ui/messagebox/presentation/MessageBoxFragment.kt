@@ -123,6 +123,7 @@ class MessageBoxFragment : BaseBindingFragment<FragmentMessageBoxBinding>() {
         val internalContainer = binding.internalStatefulContainer
         internalContainer.removeAllViews()
         val showsList = state is MessageBoxUiState.Skeleton || state is MessageBoxUiState.Messages.Content ||
+            state is MessageBoxUiState.Messages.Loading ||
             (state is MessageBoxUiState.Messages.Error && state.retryAble == null)
         binding.actMessageBoxRclMessages.setVisible(showsList)
         internalContainer.setVisible(!showsList)
