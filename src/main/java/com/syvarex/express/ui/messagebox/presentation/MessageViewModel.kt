@@ -162,6 +162,7 @@ class MessageViewModel @Inject constructor(
     }
 
     private fun observeRequestToSeenMessageFlow() {
+        requestToSeenMessageJob?.cancel()
         requestToSeenMessageJob = requestToSeenMessage
             .filterNotNull()
             .flatMapConcat { pair ->
