@@ -40,6 +40,7 @@ class NfcListFragmentTest : HostTest() {
         assertEquals("tel:02100000000", await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL } }.data.toString())
         choose(card, "آدرس مشتری اشتباه است", "web")
         assertEquals("https://help.example/faq", await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }.data.toString())
+        server.state.add("needCallReply", JsonParser.parseString("""{"choices":[{"type":"API","label":"done","value":"RESOLVED"}]}"""))
         choose(card, "مشتری پاسخ نمی‌دهد", "done")
         assertEquals(listOf("CUSTOMER_NOT_ANSWERING", "WRONG_ADDRESS", "CUSTOMER_NOT_ANSWERING"), server.calls("mobile/biker/v3/need-call").map { it["reason"] })
         val interaction = await { server.calls("mobile/biker/nfc-interaction").singleOrNull() }

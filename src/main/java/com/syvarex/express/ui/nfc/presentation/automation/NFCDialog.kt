@@ -37,8 +37,8 @@ class NFCDialog(mContext: Context,
         val textView = findViewById<TextView>(R.id.txtNFCDialogText)!!
         val listView = findViewById<ListView>(R.id.listNFCDialogListChoices)!!
         // Each list item gets a literal bullet, since the legacy HTML mode may not draw list
-        // markers; a null text passes straight to Html.fromHtml.
-        val text = messageNFC.text?.replace("<li>", "<li> &#8226; ")
+        // markers; a null text is shown as empty.
+        val text = messageNFC.text?.replace("<li>", "<li> &#8226; ") ?: ""
         textView.text = (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
