@@ -50,7 +50,7 @@ class OrderBaseNfcFragment : BaseBindingBottomSheetDialogFragment<FragmentOrderB
 
     private val viewModel: ReasonViewModel by viewModels {
         viewModelFactory.create(
-            arguments?.getInt("ext_trip_id")?.toLong() ?: -1L
+            arguments?.getLong(EXT_TRIP_ID) ?: -1L
         )
     }
 
