@@ -59,10 +59,10 @@ class BottomSheetSelectActiveTrip :
             ACTIVE_TRIP_CANDIDATE_ARG_KEY
         )?.toMutableList() ?: mutableListOf()
 
-        // With no candidates there is nothing to choose, so the sheet is popped at once; the
+        // With no candidates there is nothing to choose, so a pop of the sheet is queued; the
         // content below is still set afterwards.
         if (activeTripCandidates.isEmpty()) {
-            parentFragmentManager.popBackStackImmediate()
+            parentFragmentManager.popBackStack()
         }
 
         binding.bottomSheetSelectActiveTripComposeContainer.setContent {
