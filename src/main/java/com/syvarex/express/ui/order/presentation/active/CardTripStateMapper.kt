@@ -7,8 +7,8 @@ import com.syvarex.express.ui.order.presentation.model.ActiveTripCandidate
 import com.syvarex.express.ui.order.presentation.trip.TripCardUIStateMapper
 
 /**
- * Zero candidates gives NoTrips, exactly one gives its trip card, and several are passed on whole
- * as NoActiveTrip.
+ * Zero candidates gives NoTrips, exactly one gives its trip card if trips holds it, and otherwise
+ * they are passed on whole as NoActiveTrip.
  */
 object CardTripStateMapper {
     fun map(
@@ -18,12 +18,13 @@ object CardTripStateMapper {
     ): CardTripState = when (activeTripCandidates.size) {
         0 -> CardTripState.NoTrips
         1 -> {
-            // first throws if no trip matches the candidate's tripId, so trips must contain it.
-            val trip = trips.first {
+            // If no trip matches the candidate's tripId, the candidates are passed on as
+            // NoActiveTrip.
+            val trip = trips.firstOrNull {
                 it.id.toLong() == activeTripCandidates.first().tripId
             }
 
-            CardTripState.TripCard(
+            if (trip == null) CardTripState.NoActiveTrip(activeTripCandidates) else CardTripState.TripCard(
                 TripCardUIStateMapper.map(
                     trips = trips,
                     activeTrip = trip,

@@ -79,7 +79,8 @@ class PrepareTripCardUseCase @Inject constructor(
                             }
                         }
 
-                        // A lone candidate must match a trip in allTrips, or the mapper throws.
+                        // A lone candidate that matches no trip in allTrips is passed on as
+                        // NoActiveTrip.
                         emit(
                             BaseResponse.Success(
                                 CardTripStateMapper.map(
