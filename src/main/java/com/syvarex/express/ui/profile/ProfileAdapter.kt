@@ -32,7 +32,14 @@ class ProfileAdapter(val context: Context, private val entries: ArrayList<Profil
 
     inner class ViewHolder(val binding: ItemProfilePageBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var watcher: TextWatcher? = null
+        private val defaultInputType = binding.edtValue.inputType
+        private val defaultFilters = binding.edtValue.filters
+
         fun bind(entry: ProfileEntry) {
+            watcher?.let { binding.edtValue.removeTextChangedListener(it) }
+            binding.edtValue.inputType = defaultInputType
+            binding.edtValue.filters = defaultFilters
             binding.txtKey.text = entry.title
             binding.edtValue.setText(entry.value)
 
@@ -44,9 +51,9 @@ class ProfileAdapter(val context: Context, private val entries: ArrayList<Profil
                 false
             }
 
-            // A new watcher is added on every bind and earlier ones are never removed, so a
-            // recycled row can write into an older entry too.
-            binding.edtValue.addTextChangedListener(object : TextWatcher {
+            // The watcher from the previous bind is removed above, so only the current entry
+            // is written.
+            val textWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (sheba) {
                         // Any text not starting with "IR", including an emptied field, is reset to
@@ -58,8 +65,7 @@ class ProfileAdapter(val context: Context, private val entries: ArrayList<Profil
                             Selection.setSelection(binding.edtValue.text as Spannable,  binding.edtValue.text?.length ?: 0)
                         }
                     }
-                    // Runs after setText in bind too, so merely binding a row marks its entry as
-                    // edited.
+                    // Runs on every text change after bind and marks the entry as edited.
                     entry.value = s.toString()
                     entry.edited = true
                 }
@@ -71,7 +77,9 @@ class ProfileAdapter(val context: Context, private val entries: ArrayList<Profil
 
                 }
 
-            })
+            }
+            watcher = textWatcher
+            binding.edtValue.addTextChangedListener(textWatcher)
             if (entry.editable) {
                 binding.edtValue.isEnabled = true
                 binding.edtValue.setBackgroundResource(R.drawable.shape_profile_fields_background)
