@@ -217,8 +217,10 @@ class BikerIssueActivity : BaseBindingActivity<FragmentBikerIssuesBinding>() {
 
             override fun onError(data: BikerIssueResponse?, message: String?, code: Int) {
                 hideLoadingDialog("BikerIssueResponse")
-                // message is asserted non-null here; an error without a message throws.
-                ErrorDialog(this@BikerIssueActivity, message!!).show()
+                // An error without a message shows no dialog.
+                message?.let {
+                    ErrorDialog(this@BikerIssueActivity, it).show()
+                }
             }
         })
     }
