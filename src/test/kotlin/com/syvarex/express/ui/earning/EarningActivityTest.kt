@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvarex.express.HostTest
 import com.syvarex.express.R
+import com.syvarex.express.helper.NumberHelper
 import com.syvarex.express.ui.transactiondetail.presentation.TransactionDetailsActivity
 import com.syvarex.express.util.persiandate.PersianCalendar
 import org.junit.Assert.assertEquals
@@ -69,6 +70,7 @@ class EarningActivityTest : HostTest() {
         assertTrue(texts(manual.findViewById<View>(R.id.act_transactionDetail_lytManual)!!).contains(txs[1]["description"].asString))
         val trip = details(0)
         assertTrue(trip.findViewById<View>(R.id.act_transactionDetail_lytTripRelated)!!.isShown)
+        assertEquals(NumberHelper.toPersianNumber("27") + " " + trip.getString(R.string.minutes), trip.findViewById<TextView>(R.id.act_transaction_txtDuration)!!.text.toString())
         val nfc = details(2)
         assertTrue(nfc.findViewById<View>(R.id.act_transaction_tvSupport)!!.isShown)
     }

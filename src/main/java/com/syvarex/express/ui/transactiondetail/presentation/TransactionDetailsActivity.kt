@@ -190,7 +190,7 @@ class TransactionDetailsActivity : BaseBindingActivity<ActivityTransactionDetail
             actTransactionTxtDistance.text =
                 NumberHelper.toPersianNumber((detail.distance / 1000).toString()) + " " + getString(R.string.kilometer)
             actTransactionTxtDuration.text =
-                NumberHelper.toPersianNumber((detail.duration / 3600).toString()) + " " + getString(R.string.minutes)
+                NumberHelper.toPersianNumber((detail.duration / 60).toString()) + " " + getString(R.string.minutes)
             // A non-empty date passed in by the caller wins over the server's shamsiDate. An empty
             // string counts as absent, so it falls back as well.
             actTransactionTxtDate.text = intent.extras?.getString(ARG_SOURCE_DATE, "")
