@@ -97,7 +97,7 @@ public class CustomCirclePromptBackground extends PromptBackground
             // relLhs is the focal centre's distance from the text centre; a focal centre 50 px
             // left of the text centre of 200 px wide text gives ratio 0.25 and an angle of 22.5
             // degrees.
-            float relLhs = focalCenterX - textBounds.left + textWidth / 2;
+            float relLhs = focalCenterX - textBounds.left - textWidth / 2;
             float ratio = (100f / textWidth * relLhs) / 100;
             float translationAngle = ratio * 90;
 
