@@ -37,6 +37,9 @@ class LocaleAwareTextView : AppCompatTextView {
             typedArray.recycle();
 
         }
+        if (isShouldReplacePersianNumbers) {
+            setText(text)
+        }
     }
 
     /**
