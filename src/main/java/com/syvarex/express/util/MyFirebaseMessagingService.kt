@@ -257,8 +257,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
         // when the key is absent, null is passed to both.
         userManager.setLastNotificationTime(remoteMessage.data["lastNotificationTime"])
         userManager.setLastMessageBoxNotificationTime(remoteMessage.data["lastNotificationTime"])
-        // Coroutines run on Dispatchers.IO under coroutineJob, so onDestroy cancels any still in
-        // flight; the message fields are read from data only, never from the notification block.
+        // Coroutines run on Dispatchers.IO under coroutineJob, so onDestroy lets any still in
+        // flight finish; the message fields are read from data only, never from the notification
+        // block.
         launch {
             onNewNotificationReceived(
                 orderRepository = orderRepository,
@@ -308,6 +309,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
 
     override fun onDestroy() {
         super.onDestroy()
-        coroutineJob.cancel()
+        coroutineJob.complete()
     }
 }
