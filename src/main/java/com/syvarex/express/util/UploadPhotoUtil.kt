@@ -56,7 +56,7 @@ abstract class UploadPhotoUtil {
             // Set before the permission grant and before the EXTRA_OUTPUT check. If it is null,
             // the user gets methodIsNotAvailable and no camera is started.
             fileUri = getOutputMediaFileUri()
-            grantUriPermissionIfNeeded(captureIntent);
+            if (fileUri != null) grantUriPermissionIfNeeded(captureIntent);
 
             val uri = fileUri
             if (uri != null && captureIntent.resolveActivity(activity.packageManager) != null) {
