@@ -128,10 +128,10 @@ abstract class BaseUploadPhotoActivity<T : ViewBinding> : BaseBindingActivity<T>
      */
     private fun cameraMode() {
         // fileUri is assigned before granting so grantUriPermissionIfNeeded can use it; if it is
-        // null the grant loop still runs and the error dialog follows.
+        // null nothing is granted and the error dialog follows.
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         fileUri = getOutputMediaFileUri()
-        grantUriPermissionIfNeeded(intent)
+        if (fileUri != null) grantUriPermissionIfNeeded(intent)
         // Needs both a writable target and an app that handles capture; otherwise the error dialog
         // closes the whole screen on dismiss.
         if (fileUri != null && intent.resolveActivity(this.packageManager) != null) {
