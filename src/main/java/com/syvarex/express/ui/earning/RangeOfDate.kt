@@ -18,16 +18,16 @@ fun RangeOfDate.extractRequestParam(): EarningRequest {
      * Locale.US keeps the digits ASCII whatever the device locale.
      */
     val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-    val temp = formatter.format(this.startDate.time)
+    val fromTime = formatter.format(this.startDate.time)
     val currentDate = Calendar.getInstance()
     /**
      * A missing endDate means "up to now", so a single-day entry like yesterday runs from that day
      * to today's date.
      */
-    val temp2 = formatter.format((this.endDate ?: currentDate).time)
+    val toTime = formatter.format((this.endDate ?: currentDate).time)
     return EarningRequest(
-        fromTime = temp,
-        toTime = temp2
+        fromTime = fromTime,
+        toTime = toTime
     )
 }
 
