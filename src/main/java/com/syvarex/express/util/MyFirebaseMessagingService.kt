@@ -166,7 +166,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val uri =
-                Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.packageName + "/2131886081")
+                Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.packageName + "/" + R.raw.siren)
             var mBuilder: NotificationCompat.Builder =
                 NotificationCompat.Builder(
                     context,
