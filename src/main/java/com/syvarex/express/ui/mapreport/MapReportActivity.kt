@@ -225,10 +225,9 @@ class MapReportActivity : BaseBindingActivity<ActivityMapReportBinding>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 123 is the request code this screen expects PinMapActivity to return its result under;
-        // it differs from CODE_REQUEST_FOR_REPORT, so a change on either side stops the corrected
-        // location from arriving.
-        if (requestCode == 123 && Activity.RESULT_OK == resultCode) {
+        // PinMapActivity returns its result under CODE_REQUEST_FOR_LOCATION, which differs from
+        // CODE_REQUEST_FOR_REPORT.
+        if (requestCode == PinMapActivity.CODE_REQUEST_FOR_LOCATION && Activity.RESULT_OK == resultCode) {
             // A missing result intent or extra gives 0.0, so the report is still sent, with a
             // corrected point of 0.0, 0.0.
             correctLat = data?.getDoubleExtra("ext_selected_lat", 0.0) ?: 0.0

@@ -27,6 +27,7 @@ import com.syvarex.express.dialogs.ErrorDialog
 import com.syvarex.express.helper.IntentHelper
 import com.syvarex.express.helper.ValidatorHelper
 import com.syvarex.express.manager.UserManager
+import com.syvarex.express.network.ApiConstants
 import com.syvarex.express.network.ResourceObserver
 import com.syvarex.express.network.response.LoginResponse
 import com.syvarex.express.ui.home.presentation.HomeActivity
@@ -112,9 +113,9 @@ class SplashActivity : BaseConfigurationsActivity<ActivitySplashBinding>() {
                     } else {
                         ErrorDialog(this@SplashActivity, message ?: "خطای ارتباط با سرور").apply {
                             setOnDismissListener {
-                                // Only error code -107 retries the login check when the dialog
-                                // closes; other errors leave the user on this screen.
-                                if (code == -107) {
+                                // Only ERROR_CODE_NETWORK_CONNECTION retries the login check when
+                                // the dialog closes; other errors leave the user on this screen.
+                                if (code == ApiConstants.ERROR_CODE_NETWORK_CONNECTION) {
                                     checkDataForLogin()
                                 }
                             }
