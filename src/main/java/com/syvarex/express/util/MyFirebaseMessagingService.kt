@@ -150,19 +150,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
             pendingIntent: PendingIntent
         ) {
             Timber.e("create notification with  title: $title content: $body")
-            var views = RemoteViews(
+            var bigContentViews = RemoteViews(
                 context.packageName,
                 R.layout.custom_notification
             )
-            var views2 = RemoteViews(
+            var contentViews = RemoteViews(
                 context.packageName,
                 R.layout.custom_notification2
             )
 
-            views.setTextViewText(R.id.title, title)
-            views.setTextViewText(R.id.text, body)
-            views2.setTextViewText(R.id.title, title)
-            views2.setTextViewText(R.id.text, body)
+            bigContentViews.setTextViewText(R.id.title, title)
+            bigContentViews.setTextViewText(R.id.text, body)
+            contentViews.setTextViewText(R.id.title, title)
+            contentViews.setTextViewText(R.id.text, body)
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val uri =
@@ -174,8 +174,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
                 ).setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(title)
                     .setContentText(body)
-                    .setCustomBigContentView(views)
-                    .setCustomContentView(views2)
+                    .setCustomBigContentView(bigContentViews)
+                    .setCustomContentView(contentViews)
                     .setContentIntent(pendingIntent)
                     .setAutoCancel(true)
                     .setLights(Color.YELLOW, 3000, 0)
