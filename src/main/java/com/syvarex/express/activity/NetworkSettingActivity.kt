@@ -8,7 +8,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.Window
-import com.syvarex.express.R
 import com.syvarex.express.app.MyApplication
 import com.syvarex.express.databinding.ConnectToInternetDialogBinding
 import com.syvarex.express.ui.base.binding.BaseBindingActivity
@@ -21,7 +20,6 @@ class NetworkSettingActivity : BaseBindingActivity<ConnectToInternetDialogBindin
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        setContentView(binding.root);
         // Outside touches must not close this screen; it closes only when the network comes back.
         setFinishOnTouchOutside(false);
         binding.btnData.setOnClickListener {

@@ -4,8 +4,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.location.Location
-import android.net.ConnectivityManager
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
