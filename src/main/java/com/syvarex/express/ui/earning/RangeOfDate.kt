@@ -19,12 +19,11 @@ fun RangeOfDate.extractRequestParam(): EarningRequest {
      */
     val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val fromTime = formatter.format(this.startDate.time)
-    val currentDate = Calendar.getInstance()
     /**
-     * A missing endDate means "up to now", so a single-day entry like yesterday runs from that day
-     * to today's date.
+     * A missing endDate means a single-day entry, so today or yesterday runs from that day to the
+     * same day.
      */
-    val toTime = formatter.format((this.endDate ?: currentDate).time)
+    val toTime = formatter.format((this.endDate ?: this.startDate).time)
     return EarningRequest(
         fromTime = fromTime,
         toTime = toTime

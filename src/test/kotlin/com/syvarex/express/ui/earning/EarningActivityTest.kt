@@ -50,6 +50,10 @@ class EarningActivityTest : HostTest() {
         picker.findViewById<View>(R.id.btn_Accept)!!.performClick()
         assertEquals(today.minusDays(day - 1L).toString() to today.toString(), range(3))
         assertEquals(server.calls("v2/biker/transactions").size, 3)
+
+        earning.findViewById<View>(R.id.act_dashboard_lytDate)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "دیروز")
+        assertEquals(today.minusDays(1).toString() to today.minusDays(1).toString(), range(4))
     }
 
     @Test
