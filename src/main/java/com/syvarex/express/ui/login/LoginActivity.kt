@@ -63,8 +63,8 @@ class LoginActivity :
         MyApplication.commonComponent?.inject(this)
         super.onCreate(savedInstanceState)
         (viewModel as? LoginViewModel)?.clearToken()
-        checkUserIsBlock()
         initViews()
+        checkUserIsBlock()
     }
 
 

@@ -34,6 +34,10 @@ class LoginViewModel @Inject constructor(
     var OTPCodeObservable: MutableLiveData<String?>
 
     init {
+        checkPhoneObservable = MutableLiveData()
+        checkTokenObservable = MutableLiveData()
+        loginProblemReportObservable = MutableLiveData()
+        OTPCodeObservable = MutableLiveData()
         // Extract the OTP code from each incoming SMS
         viewModelScope.tryLaunch {
             smsFlow.collect {
@@ -45,10 +49,6 @@ class LoginViewModel @Inject constructor(
             }
 
         }
-        checkPhoneObservable = MutableLiveData()
-        checkTokenObservable = MutableLiveData()
-        loginProblemReportObservable = MutableLiveData()
-        OTPCodeObservable = MutableLiveData()
     }
 
     fun checkPhone(cellphone: String) {

@@ -1,14 +1,22 @@
 package com.syvarex.express.ui.login
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
 import com.syvarex.express.HostTest
 import com.syvarex.express.R
 import com.syvarex.express.ui.AlertSheetDialog
+import com.syvarex.express.ui.home.presentation.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class LoginActivityTest : HostTest() {
@@ -33,6 +41,38 @@ class LoginActivityTest : HostTest() {
     fun phoneThenCodeOpensHome() {
         signIn()
         assertEquals(server.biker.get("loginCode").asString, server.calls("mobile/biker/check-token").single()["token"])
+    }
+
+    @Test
+    fun smsCodeIsFilledInAndSentAlsoWhenAnEarlierSmsIsHeld() {
+        fun sms(text: String) = app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text))
+        sms("code 0000")
+        shadowOf(Looper.getMainLooper()).idle() // delivered and held before the screen opens
+        val login = enter(server.biker.get("cellphone").asString)
+        await("code panel") { login.findViewById<View>(R.id.lyt_login_verification_edt)!!.isShown }
+        sms("code " + server.biker.get("loginCode").asString)
+        next(HomeActivity::class.java)
+        assertEquals(server.biker.get("loginCode").asString, server.calls("mobile/biker/check-token").single()["token"])
+    }
+
+    @Test
+    fun loggedOutBlockedBikerSeesTheBlockPanelAndSupport() {
+        LoginActivity.startAndLogout(signIn(), true)
+        val login = next(LoginActivity::class.java)
+        assertTrue(login.findViewById<View>(R.id.activity_lytBlock)!!.isShown && login.findViewById<View>(R.id.activity_login_txtSupport)!!.isShown)
+        assertTrue(!login.findViewById<View>(R.id.activity_lytPhone)!!.isShown)
+        assertEquals(login.getString(R.string.exitFromAccount), login.findViewById<TextView>(R.id.activity_login_txtAction)!!.text.toString())
+    }
+
+    @Test
+    fun secureSettingsStoreEqualValuesUnalikeAndReadThemBack() {
+        val users = open(LoginActivity::class.java).userManager
+        users.setEmqttUrl(server.baseUrl)
+        users.setImageBiker(server.baseUrl)
+        val stored = app.getSharedPreferences("SyvaRexSharedPreferencesS", 0).all.values.toList()
+        assertNotEquals(stored[0], stored[1])
+        assertEquals(listOf(server.baseUrl, server.baseUrl), listOf(users.getEmqttUrl(), users.getImageBiker()))
     }
 
     @Test
