@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 class QuestDashboardFragmentTest : HostTest() {
@@ -32,6 +33,9 @@ class QuestDashboardFragmentTest : HostTest() {
 
     private fun RecyclerView.names() = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.item_quest_tvName)?.text?.toString() }
 
+    /** The quest list's open events that reached analytics, in order. */
+    private fun opened() = ShadowLog.getLogsForTag("RudderClient").map { it.msg.split(" ")[1] }.filter { it.startsWith("open_quest_list") }
+
     @Test
     fun activeAndHistoryTabsPageFromTheServer() {
         val quests = server.state.getAsJsonArray("quests")
@@ -42,8 +46,10 @@ class QuestDashboardFragmentTest : HostTest() {
         home.findNavController(R.id.nav_host_fragment).navigate(R.id.questDashboardFragment)
         val history = names(home, QuestHistoryFragment::class.java)
         await("history") { history.names() == listOf("چالش هفته گذشته") }
+        assertEquals(listOf("open_quest_list_dashboard"), opened())
         val tabs = home.requireViewById<TabLayout>(R.id.frg_quest_tabLayout)
         tabs.getTabAt(0)!!.select()
+        assertEquals(listOf("open_quest_list_dashboard", "open_quest_list_history_tab"), opened())
         tabs.getTabAt(1)!!.select()
         val list = names(home, ActiveQuestsFragment::class.java)
         await("first page") { list.adapter!!.itemCount >= 10 }

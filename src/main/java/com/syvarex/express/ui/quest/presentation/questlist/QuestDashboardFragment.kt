@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syvarex.express.R
 import com.syvarex.express.app.MyApplication
@@ -25,19 +26,21 @@ class QuestDashboardFragment : BaseBindingDialogFragment<FragmentQuestDashboardB
         binding.frgQuestToolbar.lytToolbarOneIvBack.setOnClickListener { findNavController().popBackStack() }
         pagerAdapter = createPagerAdapter()
         binding.frgQuestViewPager.adapter = pagerAdapter
-        // Runs once per tab when the mediator attaches, setting each title and logging an open
-        // event by position.
+        // Logs an open event each time a tab is selected: position 0 holds history, the other
+        // tab the active quests of the dashboard.
+        binding.frgQuestViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if (position == 0){
+                    eventLogger.logOpenQuestListHistoryTab()
+                }else{
+                    eventLogger.logOpenQuestListDashboard()
+                }
+            }
+        })
+        // Runs once per tab when the mediator attaches, setting each title.
         TabLayoutMediator(binding.frgQuestTabLayout, binding.frgQuestViewPager) { tab, position ->
             tab.text = pagerAdapter.getPageTitle(position)
             binding.frgQuestViewPager.setCurrentItem(tab.position, true)
-
-            // Position 0 logs the dashboard event even though that tab holds history; both
-            // branches key only on position.
-            if (tab.position == 0){
-                eventLogger.logOpenQuestListDashboard()
-            }else{
-                eventLogger.logOpenQuestListHistoryTab()
-            }
         }.attach()
 
         // Opens on the last tab, which is Active Quests because history is added first; reordering
