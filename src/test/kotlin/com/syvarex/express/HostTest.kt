@@ -101,6 +101,10 @@ abstract class HostTest {
     fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
 
+    /** Recreates [activity] as the system does on a configuration change and returns the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> recreate(activity: A): A = screens.first { it.get() === activity }.recreate().get() as A
+
     /** The program's start: splash, then the login screen with the biker's phone and code, then Home. */
     fun signIn(seen: (String, Activity) -> Unit = { _, _ -> }): HomeActivity {
         seen("splash", open(SplashActivity::class.java))

@@ -5,20 +5,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.syvarex.express.R
 import com.syvarex.express.databinding.DialogHubvendorQrcodeBinding
 import com.syvarex.express.ui.base.binding.BaseBindingBottomSheetDialogFragment
 import com.syvarex.express.util.QRUtil
 
 /**
- * The constructor arguments are not saved to arguments, so the sheet cannot be recreated by the
- * system after process death.
+ * The constructor arguments are saved to arguments, so the system can recreate the sheet after a
+ * configuration change or process death.
  */
-class HubVendorQrCodeBottomSheet(
-    context: Context,
-    private val dialogText: String,
-    private var buttonLabel: String = context.getString(R.string.confirm)
-) : BaseBindingBottomSheetDialogFragment<DialogHubvendorQrcodeBinding>() {
+class HubVendorQrCodeBottomSheet() : BaseBindingBottomSheetDialogFragment<DialogHubvendorQrcodeBinding>() {
+
+    constructor(
+        context: Context,
+        dialogText: String,
+        buttonLabel: String = context.getString(R.string.confirm)
+    ) : this() {
+        arguments = bundleOf(DIALOG_TEXT_ARG_KEY to dialogText, BUTTON_LABEL_ARG_KEY to buttonLabel)
+    }
+
+    private val dialogText get() = requireArguments().getString(DIALOG_TEXT_ARG_KEY)!!
+    private val buttonLabel get() = requireArguments().getString(BUTTON_LABEL_ARG_KEY)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,5 +53,10 @@ class HubVendorQrCodeBottomSheet(
         attachToParent: Boolean
     ): DialogHubvendorQrcodeBinding {
         return DialogHubvendorQrcodeBinding.inflate(inflater, container, attachToParent)
+    }
+
+    companion object {
+        private const val DIALOG_TEXT_ARG_KEY = "DIALOG_TEXT_ARG_KEY"
+        private const val BUTTON_LABEL_ARG_KEY = "BUTTON_LABEL_ARG_KEY"
     }
 }

@@ -54,6 +54,9 @@ class HomeStatusToggleTest : HostTest() {
         assertNotNull(await("cheat dialog") { fragment.childFragmentManager.findFragmentByTag("ERROR_DIALOG_TAG") })
         await("status sent") { statuses().isNotEmpty() }
         assertEquals(listOf("IDLE"), statuses().distinct())
+        val again = recreate(home) // as on a rotation, with the dialog shown
+        val restored = (again.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments[0]
+        await("dialog closed") { restored.childFragmentManager.findFragmentByTag("ERROR_DIALOG_TAG") == null }
     }
 
     @Test

@@ -100,6 +100,16 @@ class CurrentOrderFragmentTest : HostTest() {
     }
 
     @Test
+    fun hubVendorQrCodeStaysShownWhenTheScreenIsRecreated() {
+        val (_, home) = onlyTrip(503) { addProperty("isHubVendor", true) }
+        click(hasText("Receive items"))
+        click(hasText("Show QR code"))
+        await("QR code") { home.findViewById<View>(R.id.dialog_hubVendor_imgQrCode)?.isShown }
+        val again = recreate(home) // as on a rotation
+        await("QR code again") { again.findViewById<View>(R.id.dialog_hubVendor_imgQrCode)?.isShown }
+    }
+
+    @Test
     fun secureCallDialsTheNumberThatTheServerGives() {
         onlyTrip(504)
         click(hasText("Call customer"))
