@@ -55,10 +55,10 @@ fun ViewGroup.toDisable() {
         val size = childCount
         for (i in 0 until size) {
             val view = getChildAt(i)
-            view.isEnabled = false
             if (view is ViewGroup) {
                 view.toDisable()
             }
+            view.isEnabled = false
         }
     }
 }
@@ -71,10 +71,10 @@ fun ViewGroup.toEnable() {
         val size = childCount
         for (i in 0 until size) {
             val view = getChildAt(i)
-            view.isEnabled = true
             if (view is ViewGroup) {
                 view.toEnable()
             }
+            view.isEnabled = true
         }
     }
 }
