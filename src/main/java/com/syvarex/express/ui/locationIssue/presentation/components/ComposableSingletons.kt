@@ -53,13 +53,13 @@ internal object ComposableSingletons {
             }
         val lambda4: @Composable (() -> Unit) =
             @Composable {
-                Toolbar(onBackClicked = {})
+                Toolbar(onBackClick = {})
             }
         val lambda5: @Composable (() -> Unit) =
             @Composable {
                 ConfirmationButton(
-                    active = true,
-                    onClick = {},
+                    isLoading = false,
+                    onConfirmClick = {},
                 )
             }
     }
@@ -71,9 +71,9 @@ internal object ComposableSingletons {
                 // The flow is created here and never updated, so the screen stays in the Loading
                 // state.
                 SelfDeclarationScreen(
-                    uiState = MutableStateFlow(SelfDeclarationViewModel.UiState.Loading),
-                    onLocationChanged = {},
-                    onConfirm = {
+                    state = MutableStateFlow(SelfDeclarationViewModel.UiState.Loading),
+                    onLocationSelected = {},
+                    onBackClicked = {
                     },
                 )
             }
