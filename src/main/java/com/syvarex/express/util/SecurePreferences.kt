@@ -26,8 +26,10 @@ class SecurePreferences(
 
     fun put(key: String, value: String?) {
         val editor = preferences.edit()
-        val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
-        if (value == null) editor.remove(toKey(key)) else editor.putString(toKey(key), Base64.encodeToString(iv, Base64.NO_WRAP) + ":" + crypt(Cipher.ENCRYPT_MODE, value, IvParameterSpec(iv)))
+        if (value == null) editor.remove(toKey(key)) else {
+            val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
+            editor.putString(toKey(key), Base64.encodeToString(iv, Base64.NO_WRAP) + ":" + crypt(Cipher.ENCRYPT_MODE, value, IvParameterSpec(iv)))
+        }
         editor.apply()
     }
 
